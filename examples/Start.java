@@ -1,8 +1,6 @@
 import android.app.Activity;
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,18 +11,20 @@ import com.nd.smartcan.appfactory.vm.PageUri;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import support.AppDriver;
+
 /**
  * The start: does the host's part and no more. Run by the README's start command with
- * -Dpage=cmp://namespace.name/page; it boots the host from the generated configuration, opens the
- * page, runs the main looper and background work, prints the foreground activity with its visible
- * views and saves target/start.png.
+ * -Dpage=cmp://namespace.name/page (and -Dseconds=N, how long the app runs, 6 by default): it starts
+ * the stand-in servers, boots the host from the generated configuration with the services pointed at
+ * them, signs the stand-in user in and sends the login event, opens the page, runs the main looper
+ * and background work, prints the foreground activity with its visible views and saves
+ * target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,9 +32,8 @@ public class Start {
     @Test
     public void run() throws Exception {
         String page = System.getProperty("page", "cmp://com.nd.sdp.component.videolive/live_list");
-        Application app = RuntimeEnvironment.getApplication();
+        AppDriver driver = new AppDriver().boot();
         AppFactory host = AppFactory.instance();
-        host.init(app);
         System.out.println("components created: " + host.getComponents().keySet());
         System.out.println("components skipped (class not present): " + host.getSkipped());
         String id = new PageUri(page).getPlugin();
@@ -42,14 +41,16 @@ public class Start {
             System.out.println("page " + page + ": component " + id + " is missing");
             return;
         }
-        host.goPage(app, page);
-        Activity activity = null;
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end; ) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            activity = Shadows.shadowOf(app).getNextStartedActivity() == null ? activity : null;
-            Thread.sleep(50);
+        host.goPage(driver.app(), page);
+        Activity activity = driver.run(Long.getLong("seconds", 6) * 1000, null);
+        if (activity == null) {
+            System.out.println("page " + page + ": no activity in the foreground");
+            return;
         }
-        System.out.println("page " + page + " opened");
+        System.out.println("foreground: " + activity.getClass().getName());
+        printViews(activity.getWindow().getDecorView(), "  ");
+        savePng(activity);
+        driver.shutdown();
     }
 
     static void printViews(View view, String indent) {

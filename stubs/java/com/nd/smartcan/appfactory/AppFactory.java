@@ -11,6 +11,8 @@ import com.nd.smartcan.appfactory.generate.G_app_service;
 import com.nd.smartcan.appfactory.nativejs.util.MapScriptable;
 import com.nd.smartcan.appfactory.vm.PageUri;
 import com.nd.smartcan.appfactory.vm.PageWrapper;
+import com.nd.smartcan.frame.orm.OrmHandler;
+import com.nd.smartcan.frame.util.AppContextUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,6 +54,8 @@ public final class AppFactory {
     @SuppressWarnings("unchecked")
     public synchronized void init(Context context) {
         destroy();
+        AppContextUtils.setContext(context.getApplicationContext());
+        OrmHandler.initialize(context);
         for (Object item : new G_app_service().createList()) {
             Map<String, Object> entry = (Map<String, Object>) item;
             Map<String, Object> properties = (Map<String, Object>) entry.get("properties");

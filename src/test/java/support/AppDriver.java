@@ -1,0 +1,127 @@
+package support;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.nd.smartcan.accountclient.UCManager;
+import com.nd.smartcan.accountclient.core.Organization;
+import com.nd.smartcan.accountclient.core.User;
+import com.nd.smartcan.appfactory.AppFactory;
+import com.nd.smartcan.appfactory.nativejs.util.MapScriptable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.PushServer;
+
+/**
+ * Does what the system and the host do around the app under Robolectric: starts the stand-in
+ * servers and points the services at them, boots the host, signs the stand-in user in, and runs
+ * the activities that the app starts, one foreground activity at a time.
+ */
+public final class AppDriver {
+    public static final long UID = 10001;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** A property of a component, unless the run has set it already. */
+    public static void setDefault(String componentId, String property, String value) {
+        if (System.getProperty(componentId + "." + property) == null) {
+            System.setProperty(componentId + "." + property, value);
+        }
+    }
+
+    public AppDriver boot() {
+        setDefault("com.nd.pbl.startup-alert-component", "baseHost", PushServer.get().getBaseUrl());
+        UCManager.getInstance().login(new User(UID, "测试用户", new Organization(481036337L)));
+        AppFactory.instance().init(app);
+        MapScriptable<String, Object> login = new MapScriptable<>();
+        login.put("uid", UID);
+        AppFactory.instance().loginEvent(login);
+        return this;
+    }
+
+    public Application app() {
+        return app;
+    }
+
+    /** The resumed activity on top, or null. */
+    public Activity foreground() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper and the started activities for up to millis, or until done says so. */
+    public Activity run(long millis, Done done) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            step();
+            if (done != null && foreground() != null && done.test(foreground())) {
+                break;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        return foreground();
+    }
+
+    /** One turn: idle the looper, launch what was started, close what finished. */
+    @SuppressWarnings("unchecked")
+    public void step() throws Exception {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent intent;
+        while ((intent = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
+            ComponentName component = intent.getComponent();
+            if (component == null) {
+                continue;
+            }
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            if (stack.size() > 0) {
+                stack.get(stack.size() - 1).stop();
+            }
+            stack.add(controller);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing()) {
+                boolean top = i == stack.size() - 1;
+                if (top) {
+                    controller.pause();
+                }
+                controller.stop().destroy();
+                stack.remove(i);
+                if (top && !stack.isEmpty()) {
+                    stack.get(stack.size() - 1).restart().resume();
+                }
+            }
+        }
+    }
+
+    /** Closes every activity and the host's components. */
+    public void shutdown() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (i == stack.size() - 1) {
+                controller.pause();
+            }
+            controller.stop().destroy();
+        }
+        stack.clear();
+        AppFactory.instance().destroy();
+    }
+
+    public interface Done {
+        boolean test(Activity foreground);
+    }
+}
