@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +32,7 @@ public final class AppDriver {
     public static final long UID = 10001;
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private long lastStep = System.currentTimeMillis();
 
     /** A property of a component, unless the run has set it already. */
     public static void setDefault(String componentId, String property, String value) {
@@ -40,13 +42,28 @@ public final class AppDriver {
     }
 
     public AppDriver boot() {
+        if (Boolean.getBoolean("log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
         setDefault("com.nd.pbl.startup-alert-component", "baseHost", PushServer.get().getBaseUrl());
+        resetGlide();
         UCManager.getInstance().login(new User(UID, "测试用户", new Organization(481036337L)));
         AppFactory.instance().init(app);
         MapScriptable<String, Object> login = new MapScriptable<>();
         login.put("uid", UID);
         AppFactory.instance().loginEvent(login);
         return this;
+    }
+
+    /** Glide keeps the first application it saw; each test has a new one. */
+    private static void resetGlide() {
+        try {
+            java.lang.reflect.Method tearDown = com.bumptech.glide.Glide.class.getDeclaredMethod("tearDown");
+            tearDown.setAccessible(true);
+            tearDown.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Application app() {
@@ -71,10 +88,15 @@ public final class AppDriver {
         return foreground();
     }
 
-    /** One turn: idle the looper, launch what was started, close what finished. */
+    /**
+     * One turn: move the main looper's clock on as far as real time went since the last turn, run
+     * what is due, launch what was started, close what finished.
+     */
     @SuppressWarnings("unchecked")
     public void step() throws Exception {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        long now = System.currentTimeMillis();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - lastStep)));
+        lastStep = now;
         Intent intent;
         while ((intent = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
             ComponentName component = intent.getComponent();

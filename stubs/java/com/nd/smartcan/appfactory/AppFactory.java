@@ -39,7 +39,7 @@ public final class AppFactory {
     private final IConfigManager configManager = new IConfigManager() {
         @Override
         public IConfigBean getServiceBean(String componentId) {
-            return services.containsKey(componentId) ? bean(componentId) : null;
+            return services().containsKey(componentId) ? bean(componentId) : null;
         }
     };
 
@@ -56,12 +56,6 @@ public final class AppFactory {
         destroy();
         AppContextUtils.setContext(context.getApplicationContext());
         OrmHandler.initialize(context);
-        for (Object item : new G_app_service().createList()) {
-            Map<String, Object> entry = (Map<String, Object>) item;
-            Map<String, Object> properties = (Map<String, Object>) entry.get("properties");
-            services.put(id((Map<String, Object>) entry.get("component")),
-                    properties == null ? new HashMap<String, Object>() : properties);
-        }
         for (Object item : new G_app_components().createList()) {
             Map<String, Object> entry = (Map<String, Object>) item;
             Map<String, Object> android = (Map<String, Object>) entry.get("native-android");
@@ -98,7 +92,20 @@ public final class AppFactory {
         }
         components.clear();
         skipped.clear();
-        services.clear();
+    }
+
+    /** The service properties of G_app_service by component id, read once. */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Map<String, Object>> services() {
+        if (services.isEmpty()) {
+            for (Object item : new G_app_service().createList()) {
+                Map<String, Object> entry = (Map<String, Object>) item;
+                Map<String, Object> properties = (Map<String, Object>) entry.get("properties");
+                services.put(id((Map<String, Object>) entry.get("component")),
+                        properties == null ? new HashMap<String, Object>() : properties);
+            }
+        }
+        return services;
     }
 
     private static String id(Map<String, Object> component) {
@@ -106,8 +113,8 @@ public final class AppFactory {
     }
 
     private IConfigBean bean(final String componentId) {
-        final Map<String, Object> properties = services.containsKey(componentId)
-                ? services.get(componentId) : Collections.<String, Object>emptyMap();
+        final Map<String, Object> properties = services().containsKey(componentId)
+                ? services().get(componentId) : Collections.<String, Object>emptyMap();
         return new IConfigBean() {
             @Override
             public String getProperty(String key, String defaultValue) {
