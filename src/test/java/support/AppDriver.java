@@ -5,6 +5,10 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.nd.smartcan.accountclient.UCManager;
 import com.nd.smartcan.accountclient.core.Organization;
@@ -16,10 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import stubs.server.PushServer;
 
@@ -31,6 +40,7 @@ import stubs.server.PushServer;
 public final class AppDriver {
     public static final long UID = 10001;
     private final Application app = RuntimeEnvironment.getApplication();
+    private static final Set<SurfaceView> SURFACES = Collections.newSetFromMap(new WeakHashMap<SurfaceView, Boolean>());
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private long lastStep = System.currentTimeMillis();
 
@@ -114,6 +124,9 @@ public final class AppDriver {
             stack.add(controller);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+        if (foreground() != null) {
+            syncSurfaces(foreground().getWindow().getDecorView());
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
             if (controller.get().isFinishing()) {
@@ -126,6 +139,47 @@ public final class AppDriver {
                 if (top && !stack.isEmpty()) {
                     stack.get(stack.size() - 1).restart().resume();
                 }
+            }
+        }
+    }
+
+    /**
+     * What the window manager does for surfaces: each SurfaceView under root (the window on
+     * screen) has its surface created, every other one that had a surface has it destroyed.
+     */
+    public static void syncSurfaces(View root) {
+        Set<SurfaceView> shown = new HashSet<>();
+        collectSurfaces(root, shown);
+        for (SurfaceView view : new ArrayList<>(SURFACES)) {
+            if (!shown.contains(view)) {
+                SURFACES.remove(view);
+                surfaceCallbacks(view, false);
+            }
+        }
+        for (SurfaceView view : shown) {
+            if (SURFACES.add(view)) {
+                surfaceCallbacks(view, true);
+            }
+        }
+    }
+
+    private static void collectSurfaces(View view, Set<SurfaceView> into) {
+        if (view instanceof SurfaceView) {
+            into.add((SurfaceView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectSurfaces(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    private static void surfaceCallbacks(SurfaceView view, boolean created) {
+        ShadowSurfaceView.FakeSurfaceHolder holder = Shadows.shadowOf(view).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            if (created) {
+                callback.surfaceCreated(holder);
+            } else {
+                callback.surfaceDestroyed(holder);
             }
         }
     }
