@@ -29,7 +29,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.function.BooleanSupplier;
 
+import stubs.server.LiveServer;
 import stubs.server.PushServer;
 
 /**
@@ -56,6 +58,8 @@ public final class AppDriver {
             org.robolectric.shadows.ShadowLog.stream = System.out;
         }
         setDefault("com.nd.pbl.startup-alert-component", "baseHost", PushServer.get().getBaseUrl());
+        setDefault("com.nd.sdp.component.videolive", "VIDEO_LIVE_SER_URL", LiveServer.get().getBaseUrl());
+        setDefault("com.nd.sdp.library.cscom", "ContentBaseUrl", LiveServer.get().getBaseUrl() + "/v0.1/");
         resetGlide();
         UCManager.getInstance().login(new User(UID, "测试用户", new Organization(481036337L)));
         AppFactory.instance().init(app);
@@ -83,6 +87,17 @@ public final class AppDriver {
     /** The resumed activity on top, or null. */
     public Activity foreground() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper until done is true or millis went by; returns done. */
+    public static boolean idleUntil(long millis, BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean(); Thread.sleep(20)) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        return true;
     }
 
     /** Runs the main looper and the started activities for up to millis, or until done says so. */
