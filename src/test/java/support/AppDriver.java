@@ -15,6 +15,8 @@ import com.nd.smartcan.accountclient.core.Organization;
 import com.nd.smartcan.accountclient.core.User;
 import com.nd.smartcan.appfactory.AppFactory;
 import com.nd.smartcan.appfactory.nativejs.util.MapScriptable;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +43,8 @@ import stubs.server.PushServer;
  */
 public final class AppDriver {
     public static final long UID = 10001;
+    /** Another known user, who can post into a chat room. */
+    public static final long OTHER_UID = 10002;
     private final Application app = RuntimeEnvironment.getApplication();
     private static final Set<SurfaceView> SURFACES = Collections.newSetFromMap(new WeakHashMap<SurfaceView, Boolean>());
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -61,7 +65,12 @@ public final class AppDriver {
         setDefault("com.nd.sdp.component.videolive", "VIDEO_LIVE_SER_URL", LiveServer.get().getBaseUrl());
         setDefault("com.nd.sdp.library.cscom", "ContentBaseUrl", LiveServer.get().getBaseUrl() + "/v0.1/");
         resetGlide();
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().destroy();
+        }
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
         UCManager.getInstance().login(new User(UID, "测试用户", new Organization(481036337L)));
+        UCManager.getInstance().addUser(new User(OTHER_UID, "观众小李", new Organization(481036337L)));
         AppFactory.instance().init(app);
         MapScriptable<String, Object> login = new MapScriptable<>();
         login.put("uid", UID);

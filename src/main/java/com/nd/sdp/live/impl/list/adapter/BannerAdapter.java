@@ -62,7 +62,7 @@ public class BannerAdapter extends PagerAdapter {
         ImageView ivBanner = (ImageView) itemView.findViewById(R.id.ivBanner);
         // The same drawable is shown while loading, for an empty path and on failure. Images are
         // cached in memory and on disk and scaled exactly to the view.
-        ImageLoader.getInstance().loadImage(ivBanner, videoLiveBroadcast.getBannerPath(), new DisplayImageOptions.Builder()
+        ImageLoader.getInstance().displayImage(videoLiveBroadcast.getBannerPath(), ivBanner, new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.hawking_live_video_window_background)
                 .showImageForEmptyUri(R.drawable.hawking_live_video_window_background)
                 .showImageOnFail(R.drawable.hawking_live_video_window_background)

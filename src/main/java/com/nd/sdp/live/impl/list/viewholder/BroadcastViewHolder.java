@@ -77,7 +77,7 @@ public class BroadcastViewHolder extends RecyclerView.ViewHolder implements View
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .cacheInMemory(true).cacheOnDisk(true).build();
 
-        ImageLoader.getInstance().loadImage(mImageView, videoLiveBroadcast.getBannerPath(), depImageOptions, null);
+        ImageLoader.getInstance().displayImage(videoLiveBroadcast.getBannerPath(), mImageView, depImageOptions, null);
 
         // 设置点击
         itemView.setOnClickListener(this);

@@ -41,7 +41,7 @@ abstract class ChatFragment_ChatRoomPresenter extends ChatFragmentPresenter impl
      * Fields are set before onViewAttached runs. Because it runs inside this constructor, a
      * subclass's own fields are not yet initialised at that point.
      */
-    ChatFragment_ChatRoomPresenter(IView view, ChatRoomType chatRoomType, MessageEntity entity) {
+    ChatFragment_ChatRoomPresenter(IChatFragment_ChatRoomPresenter.IView view, ChatRoomType chatRoomType, MessageEntity entity) {
         mViewCallback = view;
         mChatRoomType = chatRoomType;
         mEntity = entity;

@@ -29,7 +29,7 @@ public final class CompPage_LivePlay extends CompPage_Base {
     @Override
     public PageWrapper getPage(Context context, PageUri pageUri) {
         // The class name is a literal, so renaming or moving the activity does not update it.
-        String pageName = "com.nd.sdp.live.impl.page.SmartLivePlayActivity";
+        String pageName = "com.nd.sdp.live.impl.play.SmartLivePlayActivity";
         return new PageWrapper(pageName);
     }
 

@@ -1,0 +1,7 @@
+package master.flame.danmaku.danmaku.model;
+
+/**
+ * Stand-in for DanmakuFlameMaster's clock of a danmaku view.
+ */
+public class DanmakuTimer {
+}

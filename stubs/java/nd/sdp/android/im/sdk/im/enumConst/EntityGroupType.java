@@ -1,0 +1,8 @@
+package nd.sdp.android.im.sdk.im.enumConst;
+
+/**
+ * Stand-in for the IM SDK's conversation kinds.
+ */
+public enum EntityGroupType {
+    P2P, GROUP, CHATROOM
+}
