@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -149,6 +151,7 @@ public final class AppDriver {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         if (foreground() != null) {
+            rotate(stack.get(stack.size() - 1));
             syncSurfaces(foreground().getWindow().getDecorView());
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -164,6 +167,18 @@ public final class AppDriver {
                     stack.get(stack.size() - 1).restart().resume();
                 }
             }
+        }
+    }
+
+    /** What the system does when an activity asks for another orientation: the screen turns. */
+    private static void rotate(ActivityController<? extends Activity> controller) {
+        int requested = controller.get().getRequestedOrientation();
+        boolean land = controller.get().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        if (requested == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && !land
+                || requested == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && land) {
+            RuntimeEnvironment.setQualifiers(land ? "+port" : "+land");
+            controller.configurationChange();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -210,15 +225,18 @@ public final class AppDriver {
 
     /** Closes every activity and the host's components. */
     public void shutdown() {
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> controller = stack.get(i);
-            if (i == stack.size() - 1) {
-                controller.pause();
+        try {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> controller = stack.get(i);
+                if (i == stack.size() - 1) {
+                    controller.pause();
+                }
+                controller.stop().destroy();
             }
-            controller.stop().destroy();
+        } finally {
+            stack.clear();
+            AppFactory.instance().destroy();
         }
-        stack.clear();
-        AppFactory.instance().destroy();
     }
 
     public interface Done {

@@ -737,13 +737,13 @@ public class SmartLivePlayActivity extends BaseFragmentActivity implements View.
 
     @Override
     public void refreshChatRoomMsg(VideoLiveBroadcast broadcast, BaseException exception) {
+        if (broadcast != null && !StringUtils.isEmpty(broadcast.getName())) {
+            tvLiveTitle.setText(broadcast.getName());
+        }
         if (exception != null) {
             String errorMsg = exception.getMessage();
             if (errorMsg != null && errorMsg.length() > 0) {
                 RemindUtils.instance.showMessage(getApplication(), errorMsg);
-            }
-            if (broadcast != null && !StringUtils.isEmpty(broadcast.getName())) {
-                tvLiveTitle.setText(broadcast.getName());
             }
         } else if (broadcast != null && broadcast.getGid() > 0) {
             mSmartLiveChatFragment.setChatRoomId(String.valueOf(broadcast.getGid()));

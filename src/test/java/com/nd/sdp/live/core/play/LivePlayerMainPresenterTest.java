@@ -132,9 +132,11 @@ public class LivePlayerMainPresenterTest {
         assertTrue(AppDriver.idleUntil(5000, () -> calls.contains("members 1.23 w")));
         calls.clear();
         assertTrue(tickUntil(() -> calls.contains("members 1.23 w")));
+        presenter.destory();
+        calls.clear();
         presenter.onMemberChange(10000);
         presenter.onMemberChange(0);
-        assertEquals("[members 1.23 w, members 10000, members error]", calls.toString());
+        assertEquals("[members 10000, members error]", calls.toString());
     }
 
     @Test
