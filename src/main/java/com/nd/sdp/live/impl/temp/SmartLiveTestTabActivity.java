@@ -18,6 +18,9 @@ public class SmartLiveTestTabActivity extends BaseFragmentActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SmartLiveTestTabActivity.class);
+        if (context == context.getApplicationContext()) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
