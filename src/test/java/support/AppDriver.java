@@ -6,7 +6,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -221,6 +223,25 @@ public final class AppDriver {
                 callback.surfaceDestroyed(holder);
             }
         }
+    }
+
+    /**
+     * Recreates the foreground activity as after the system killed the app in the background: its
+     * saved state goes through a Parcel into a new instance.
+     */
+    @SuppressWarnings("unchecked")
+    public Activity recreate() throws Exception {
+        ActivityController<? extends Activity> old = stack.remove(stack.size() - 1);
+        Bundle state = new Bundle();
+        old.pause().saveInstanceState(state).stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(getClass().getClassLoader());
+        parcel.recycle();
+        stack.add(Robolectric.buildActivity((Class<Activity>) old.get().getClass(), old.get().getIntent()).setup(restored));
+        step();
+        return foreground();
     }
 
     /** Closes every activity and the host's components. */

@@ -56,9 +56,12 @@ public enum _IMManager {
         return conversationId == null ? null : conversations.get(conversationId);
     }
 
-    /** A conversation in the room contactId; a null id gets one made from the room. */
+    /** A conversation in the room contactId (none without a room); a null id gets one made from the room. */
     public IConversation createConversation(String conversationId, String contactId, EntityGroupType type,
                                             MessageEntity entity) {
+        if (contactId == null || contactId.isEmpty()) {
+            return null;
+        }
         String id = conversationId != null ? conversationId : type.name().toLowerCase() + ":" + contactId + ":" + uid;
         ChatRoomConversation conversation = new ChatRoomConversation(id, contactId);
         conversations.put(id, conversation);
