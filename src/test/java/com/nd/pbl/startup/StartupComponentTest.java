@@ -81,6 +81,20 @@ public class StartupComponentTest {
     }
 
     @Test
+    public void theSplashOpensTheConfiguredPage() throws Exception {
+        System.setProperty("com.nd.pbl.startup-alert-component.startup-go-page",
+                "cmp://com.nd.sdp.component.videolive/live_list");
+        try {
+            driver = new AppDriver().boot();
+            AppFactory.instance().goPage(driver.app(), STARTUP);
+            Activity next = driver.run(5000, a -> a instanceof com.nd.sdp.live.impl.list.SmartLiveListActivity);
+            assertTrue(next instanceof com.nd.sdp.live.impl.list.SmartLiveListActivity);
+        } finally {
+            System.clearProperty("com.nd.pbl.startup-alert-component.startup-go-page");
+        }
+    }
+
+    @Test
     public void goPageSkipsTheSplashWhenTheDefaultPictureIsDisabled() throws Exception {
         System.setProperty("com.nd.pbl.startup-alert-component.disable-default-startup-img", "true");
         driver = new AppDriver().boot();

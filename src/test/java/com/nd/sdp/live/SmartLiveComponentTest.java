@@ -41,6 +41,19 @@ public class SmartLiveComponentTest extends LiveScreenTest {
     }
 
     @Test
+    public void theDebugFlagTurnsOnTheLogAndTheCrashHandler() throws Exception {
+        driver.shutdown();
+        System.setProperty("com.nd.sdp.component.videolive.vlc_debug", "true");
+        try {
+            driver = new support.AppDriver().boot();
+            assertTrue(SmartLiveComConfig.isSmartLiveDebug());
+            assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof com.nd.sdp.live.core.base.CrashHandler);
+        } finally {
+            System.clearProperty("com.nd.sdp.component.videolive.vlc_debug");
+        }
+    }
+
+    @Test
     public void pagesAreRoutedByName() {
         AppFactory host = AppFactory.instance();
         assertEquals(SmartLiveListActivity.class.getName(), host.getPage(driver.app(), CMP + "live_list").getClassName());
