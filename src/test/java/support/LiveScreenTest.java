@@ -23,7 +23,6 @@ public abstract class LiveScreenTest {
     @Before
     public void boot() throws Exception {
         LiveServer.get().reset();
-        PushServer.get().select("none");
         driver = new AppDriver().boot();
         // the play screen refuses a start within a second of the last one
         Thread.sleep(1100);

@@ -8,10 +8,10 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 
 /**
- * Stand-in for the startup component's push service. GET /v0.1/pushes answers the selected push
- * of stubs/data/push/pushes.json (the first, or the one whose push_id -Dstubs.push names; "none"
- * answers no push) stamped with server_time, this server's clock; GET /v0.1/splashes answers
- * stubs/data/push/splashes.json.
+ * Stand-in for the startup component's push service. GET /v0.1/pushes answers the push of
+ * stubs/data/push/pushes.json whose push_id is selected (-Dstubs.push names one; none is selected
+ * by default) stamped with server_time, this server's clock, or no push; GET /v0.1/splashes
+ * answers stubs/data/push/splashes.json.
  */
 public class PushServer extends StubServer {
     private static PushServer instance;
@@ -26,7 +26,7 @@ public class PushServer extends StubServer {
         return instance;
     }
 
-    /** Selects the push to answer by its push_id; null for the first, "none" for no push. */
+    /** Selects the push to answer by its push_id; null for none. */
     public void select(String pushId) {
         selected = pushId;
     }
@@ -39,7 +39,7 @@ public class PushServer extends StubServer {
         } else if (path.equals("/v0.1/pushes")) {
             ObjectNode push = mapper.createObjectNode();
             for (JsonNode node : mapper.readTree(readSeed("push/pushes.json"))) {
-                if (selected == null || selected.equals(node.path("push_id").asText())) {
+                if (node.path("push_id").asText().equals(selected)) {
                     push = (ObjectNode) node;
                     break;
                 }

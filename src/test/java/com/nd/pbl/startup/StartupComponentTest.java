@@ -15,7 +15,6 @@ import com.nd.pbl.startup.splash.domain.SplashPicInfo;
 import com.nd.smartcan.appfactory.AppFactory;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +36,6 @@ import static org.junit.Assert.assertTrue;
 public class StartupComponentTest {
     private static final String STARTUP = "cmp://com.nd.pbl.startup-alert-component/startup";
     private AppDriver driver;
-
-    @Before
-    public void setUp() {
-        PushServer.get().select("none");
-    }
 
     @After
     public void tearDown() {

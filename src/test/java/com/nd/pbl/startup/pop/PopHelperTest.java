@@ -38,7 +38,6 @@ public class PopHelperTest {
 
     @Before
     public void setUp() {
-        PushServer.get().select("none");
         driver = new AppDriver().boot();
         app = RuntimeEnvironment.getApplication();
         helper = PopHelper.getInstance();
