@@ -68,6 +68,18 @@ public class SmartLivePlayActivityTest extends LiveScreenTest {
     }
 
     @Test
+    public void aStreamThatFailsShowsItsRemindAndATapReloadsIt() throws Exception {
+        LiveServer.get().setStreamDown(1002, true);
+        SmartLivePlayActivity activity = play(broadcast(1002));
+        driver.run(5000, a -> remind(activity).getCurrentPlayState() == UserRemindLayout.Style.LOAD_FAIL);
+        assertEquals(UserRemindLayout.Style.LOAD_FAIL, remind(activity).getCurrentPlayState());
+        LiveServer.get().setStreamDown(1002, false);
+        activity.findViewById(R.id.fl_danmaku_container).performClick();
+        driver.run(5000, a -> remind(activity).getCurrentPlayState() == UserRemindLayout.Style.NONE);
+        assertEquals(UserRemindLayout.Style.NONE, remind(activity).getCurrentPlayState());
+    }
+
+    @Test
     public void theForceExitDialogLeavesTheScreen() throws Exception {
         SmartLivePlayActivity activity = play(broadcast(1004));
         activity.forceExit();
