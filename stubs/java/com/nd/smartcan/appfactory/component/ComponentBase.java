@@ -44,10 +44,6 @@ public abstract class ComponentBase {
         return componentConfigBean;
     }
 
-    public String getProperty(String key, String defaultValue) {
-        return componentConfigBean.getProperty(key, defaultValue);
-    }
-
     public boolean getPropertyBool(String key, boolean defaultValue) {
         return componentConfigBean.getPropertyBool(key, defaultValue);
     }

@@ -27,8 +27,4 @@ public class PageUri {
         String path = uri.getPath();
         return path == null ? "" : path.replaceFirst("^/", "");
     }
-
-    public String getParam(String key) {
-        return uri.getQueryParameter(key);
-    }
 }

@@ -7,33 +7,23 @@ import java.util.Map;
  */
 public class PageWrapper {
     private final String className;
-    private final PageUri pageUri;
     private final Map param;
 
     public PageWrapper(String className) {
-        this(className, null, null);
+        this(className, (Map) null);
     }
 
     public PageWrapper(String className, PageUri pageUri) {
-        this(className, pageUri, null);
+        this(className, (Map) null);
     }
 
     public PageWrapper(String className, Map param) {
-        this(className, null, param);
-    }
-
-    private PageWrapper(String className, PageUri pageUri, Map param) {
         this.className = className;
-        this.pageUri = pageUri;
         this.param = param;
     }
 
     public String getClassName() {
         return className;
-    }
-
-    public PageUri getPageUri() {
-        return pageUri;
     }
 
     public Map getParam() {

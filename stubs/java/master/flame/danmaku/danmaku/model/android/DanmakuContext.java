@@ -1,19 +1,15 @@
 package master.flame.danmaku.danmaku.model.android;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 /**
- * Stand-in for DanmakuFlameMaster's settings of a danmaku view, and its item factory.
+ * Stand-in for DanmakuFlameMaster's settings of a danmaku view (the renderer is not rebuilt, so
+ * they change nothing), and its item factory.
  */
 public class DanmakuContext {
     public final DanmakuFactory mDanmakuFactory = new DanmakuFactory();
-    public float scrollSpeedFactor = 1f;
-    public float scaleTextSize = 1f;
-    public BaseCacheStuffer.Proxy cacheStufferProxy;
-    public final Map<Integer, Integer> maximumLines = new HashMap<>();
 
     public static DanmakuContext create() {
         return new DanmakuContext();
@@ -28,25 +24,18 @@ public class DanmakuContext {
     }
 
     public DanmakuContext setScrollSpeedFactor(float factor) {
-        scrollSpeedFactor = factor;
         return this;
     }
 
     public DanmakuContext setScaleTextSize(float scale) {
-        scaleTextSize = scale;
         return this;
     }
 
     public DanmakuContext setCacheStuffer(BaseCacheStuffer stuffer, BaseCacheStuffer.Proxy proxy) {
-        cacheStufferProxy = proxy;
         return this;
     }
 
     public DanmakuContext setMaximumLines(Map<Integer, Integer> lines) {
-        maximumLines.clear();
-        if (lines != null) {
-            maximumLines.putAll(lines);
-        }
         return this;
     }
 
