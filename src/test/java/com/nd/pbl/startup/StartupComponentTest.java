@@ -136,5 +136,8 @@ public class StartupComponentTest {
         assertEquals(View.VISIBLE, pop.findViewById(R.id.closeButton).getVisibility());
         link.performClick();
         assertTrue(pop.isFinishing());
+        // the link is a page of the host
+        assertTrue(driver.run(5000, a -> a instanceof com.nd.sdp.live.impl.list.SmartLiveListActivity)
+                instanceof com.nd.sdp.live.impl.list.SmartLiveListActivity);
     }
 }
