@@ -11,14 +11,17 @@ import com.nd.sdp.live.impl.play.SmartLivePlayActivity;
 import org.junit.After;
 import org.junit.Before;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import stubs.server.LiveServer;
-import stubs.server.PushServer;
 
 import static org.junit.Assert.assertTrue;
 
 /** Base of the tests of the live screens: the app booted against fresh stand-in servers. */
 public abstract class LiveScreenTest {
     protected AppDriver driver;
+    private final List<String> settings = new ArrayList<>();
 
     @Before
     public void boot() throws Exception {
@@ -31,8 +34,18 @@ public abstract class LiveScreenTest {
     @After
     public void shutdown() {
         driver.shutdown();
+        for (String setting : settings) {
+            System.clearProperty(setting);
+        }
         LiveServer.get().reset();
-        PushServer.get().select(null);
+    }
+
+    /** Boots the app again with a property of the live component set. */
+    protected void rebootWith(String property, String value) {
+        driver.shutdown();
+        settings.add("com.nd.sdp.component.videolive." + property);
+        System.setProperty("com.nd.sdp.component.videolive." + property, value);
+        driver = new AppDriver().boot();
     }
 
     protected static VideoLiveBroadcast broadcast(int bid) {

@@ -42,15 +42,9 @@ public class SmartLiveComponentTest extends LiveScreenTest {
 
     @Test
     public void theDebugFlagTurnsOnTheLogAndTheCrashHandler() throws Exception {
-        driver.shutdown();
-        System.setProperty("com.nd.sdp.component.videolive.vlc_debug", "true");
-        try {
-            driver = new support.AppDriver().boot();
-            assertTrue(SmartLiveComConfig.isSmartLiveDebug());
-            assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof com.nd.sdp.live.core.base.CrashHandler);
-        } finally {
-            System.clearProperty("com.nd.sdp.component.videolive.vlc_debug");
-        }
+        rebootWith("vlc_debug", "true");
+        assertTrue(SmartLiveComConfig.isSmartLiveDebug());
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof com.nd.sdp.live.core.base.CrashHandler);
     }
 
     @Test

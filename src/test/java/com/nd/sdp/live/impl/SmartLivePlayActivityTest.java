@@ -59,19 +59,13 @@ public class SmartLivePlayActivityTest extends LiveScreenTest {
 
     @Test
     public void withTheChatRoomOffTheScreenHasNoChat() throws Exception {
-        driver.shutdown();
-        System.setProperty("com.nd.sdp.component.videolive.vlc_chatroom_enable", "false");
-        try {
-            driver = new support.AppDriver().boot();
-            SmartLivePlayActivity activity = play(broadcast(1004));
-            assertEquals("新年晚会", text(activity, R.id.tv_live_title));
-            assertFalse(shown(activity, R.id.ll_bottom));
-            activity.findViewById(R.id.iv_switch_orientation).performClick();
-            driver.step();
-            assertEquals(0, ((ViewGroup) activity.findViewById(R.id.fl_chat_landscape_cos)).getChildCount());
-        } finally {
-            System.clearProperty("com.nd.sdp.component.videolive.vlc_chatroom_enable");
-        }
+        rebootWith("vlc_chatroom_enable", "false");
+        SmartLivePlayActivity activity = play(broadcast(1004));
+        assertEquals("新年晚会", text(activity, R.id.tv_live_title));
+        assertFalse(shown(activity, R.id.ll_bottom));
+        activity.findViewById(R.id.iv_switch_orientation).performClick();
+        driver.step();
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.fl_chat_landscape_cos)).getChildCount());
     }
 
     @Test
