@@ -35,18 +35,19 @@ public final class KeyboardUtils {
         imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 
-    /** The height of the root view that the window does not show, in pixels. */
+    /** The height of the root view that the window does not show, in pixels (0 without a keyboard). */
     public static int getKeyboardHeight(Activity activity, View rootView) {
-        Rect visible = new Rect();
-        rootView.getWindowVisibleDisplayFrame(visible);
-        int hidden = rootView.getRootView().getHeight() - visible.bottom;
-        return hidden > ScreenUtils.dip2px(activity, MIN_KEYBOARD_DP) ? hidden : 0;
+        return keyboardHeight(activity, rootView);
     }
 
     public static boolean isKeyboardShown(View rootView) {
+        return keyboardHeight(rootView.getContext(), rootView) > 0;
+    }
+
+    private static int keyboardHeight(Context context, View rootView) {
         Rect visible = new Rect();
         rootView.getWindowVisibleDisplayFrame(visible);
         int hidden = rootView.getRootView().getHeight() - visible.bottom;
-        return hidden > ScreenUtils.dip2px(rootView.getContext(), MIN_KEYBOARD_DP);
+        return hidden > ScreenUtils.dip2px(context, MIN_KEYBOARD_DP) ? hidden : 0;
     }
 }
