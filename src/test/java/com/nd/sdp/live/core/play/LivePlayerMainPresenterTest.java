@@ -149,7 +149,9 @@ public class LivePlayerMainPresenterTest {
         assertTrue(AppDriver.idleUntil(5000, () -> !calls.isEmpty()));
         assertEquals("[rate 4 " + LiveServer.get().getBaseUrl() + "/live/1004/4.flv]", calls.toString());
         assertTrue(billed("finish 1004 1 " + hid));
-        assertTrue(billed("start 1004 4"));
+        String newHid = presenter.getBroadcast().getHid();
+        assertTrue(billed("start 1004 4 " + newHid));
+        assertTrue(tickUntil(() -> LiveServer.get().getBilling().contains("heartbeat 1004 4 " + newHid)));
     }
 
     @Test

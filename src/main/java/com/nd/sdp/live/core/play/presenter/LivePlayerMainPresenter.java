@@ -284,10 +284,11 @@ public class LivePlayerMainPresenter implements ILiveStateChangeCallback, IMembe
 						if (playParams == null || !playParams.isVaild()) {
 							AppDebugUtils.loges(TAG, "switchVideoRate get PlayParams is null");
 							playParams = new PlayParams();
+							mVideoLiveBroadcast.setPlayParams(playParams);
 						} else {
+							mVideoLiveBroadcast.setPlayParams(playParams);
 							mMonitor.maintainChargeTimer(getBroadcast().getBid(), getBroadcast().getHid(), getBroadcast().getCurrentWatchType());
 						}
-						mVideoLiveBroadcast.setPlayParams(playParams);
 
 						if (callback != null && callback.canOperateView()) {
 							callback.notifySwitchVideoRate(getBroadcast(), null);
