@@ -2,6 +2,7 @@ package com.nd.sdp.live.impl.im;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -94,6 +95,24 @@ public class SmartLiveChatTest extends LiveScreenTest {
         _IMManager.instance.postToRoom(ROOM, AppDriver.OTHER_UID, "新消息");
         driver.run(3000, a -> a.findViewById(R.id.tv_new_message).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_new_message).getVisibility());
+    }
+
+    @Test
+    public void aMessageAtTheBottomEndsTheListOnScreen() throws Exception {
+        SmartLivePlayActivity activity = loggedIn();
+        for (int i = 0; i < 19; i++) {
+            _IMManager.instance.postToRoom(ROOM, AppDriver.OTHER_UID, "消息" + i);
+        }
+        driver.run(3000, a -> ((RecyclerView) a.findViewById(R.id.rv_message)).getAdapter().getItemCount() == 19
+                && a.findViewById(R.id.tv_connect_status).getVisibility() == View.GONE);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_message);
+        list.scrollToPosition(18);
+        driver.step();
+        _IMManager.instance.postToRoom(ROOM, AppDriver.OTHER_UID, "最新一条");
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        driver.run(3000, a -> layout.findLastVisibleItemPosition() == 19);
+        assertEquals(19, layout.findLastVisibleItemPosition());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_new_message).getVisibility());
     }
 
     @Test

@@ -275,8 +275,8 @@ abstract class ChatFragmentPresenter implements IChatFragmentPresenter {
 
     @Override
     public void doReceiveMessage(List<MessageOperation> sdpMessages) {
-        // Checked before this batch is added to the list.
-        mView.checkShowPopMessage();
+        // Whether the list is at its bottom is checked before this batch is added to the list.
+        boolean showPop = mView.checkShowPopMessage();
 
         for (MessageOperation messageOperation : sdpMessages) {
             ISDPMessage sdpMessage = messageOperation.message;
@@ -290,6 +290,8 @@ abstract class ChatFragmentPresenter implements IChatFragmentPresenter {
             }
         }
         resortSdpMsgsAndNotify();
+        // At the bottom the list follows to the newest message.
+        if (!showPop) mView.getLayoutManager().scrollToPosition(mSdpMessages.size() - 1);
         assert mConversation != null;
         // Messages are marked read only while the page is visible.
         if (!mView.IsPause()) {
