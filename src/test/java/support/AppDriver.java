@@ -162,12 +162,13 @@ public final class AppDriver {
                 boolean top = i == stack.size() - 1;
                 if (top) {
                     controller.pause();
+                    // as on Android, the one below comes back before the finished one stops
+                    if (i > 0) {
+                        stack.get(i - 1).restart().resume();
+                    }
                 }
                 controller.stop().destroy();
                 stack.remove(i);
-                if (top && !stack.isEmpty()) {
-                    stack.get(stack.size() - 1).restart().resume();
-                }
             }
         }
     }
