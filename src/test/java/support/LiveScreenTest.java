@@ -48,7 +48,7 @@ public abstract class LiveScreenTest {
         driver = new AppDriver().boot();
     }
 
-    protected static VideoLiveBroadcast broadcast(int bid) {
+    public static VideoLiveBroadcast broadcast(int bid) {
         return (VideoLiveBroadcast) IVideoLiveBroadcastDao.newInstance(IVideoLiveBroadcastDao.START_FROM_LIST,
                 String.valueOf(bid)).getObservable().toBlocking().first();
     }

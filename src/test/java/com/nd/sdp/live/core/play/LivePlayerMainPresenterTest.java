@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.nd.sdp.live.core.base.BaseException;
 import com.nd.sdp.live.core.base.model.SmartLiveEnvironment;
-import com.nd.sdp.live.core.play.dao.IVideoLiveBroadcastDao;
 import com.nd.sdp.live.core.play.entity.VideoLiveBroadcast;
 import com.nd.sdp.live.core.play.monitor.Monitor;
 import com.nd.sdp.live.core.play.monitor.callback.ILiveStateChangeCallback;
@@ -31,6 +30,7 @@ import support.AppDriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static support.LiveScreenTest.broadcast;
 
 /** The play screen's main presenter against the live server. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,11 +76,6 @@ public class LivePlayerMainPresenterTest {
         RxJavaHooks.reset();
         LiveServer.get().reset();
         driver.shutdown();
-    }
-
-    private static VideoLiveBroadcast broadcast(int bid) throws Exception {
-        return (VideoLiveBroadcast) IVideoLiveBroadcastDao.newInstance(IVideoLiveBroadcastDao.START_FROM_LIST,
-                String.valueOf(bid)).getObservable().toBlocking().first();
     }
 
     private LivePlayerMainPresenter started(VideoLiveBroadcast broadcast) throws Exception {
