@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
+import rx.functions.Action0;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 import stubs.server.LiveServer;
@@ -36,7 +38,30 @@ import static support.LiveScreenTest.broadcast;
 @RunWith(RobolectricTestRunner.class)
 public class LivePlayerMainPresenterTest {
     private final List<String> calls = new ArrayList<>();
-    private final TestScheduler clock = new TestScheduler();
+    /** The polling clock. The pollings subscribe on io threads at once, so scheduling on it and moving it take turns. */
+    private final TestScheduler clock = new TestScheduler() {
+        @Override
+        public synchronized void advanceTimeBy(long delayTime, TimeUnit unit) {
+            super.advanceTimeBy(delayTime, unit);
+        }
+
+        @Override
+        public Worker createWorker() {
+            final Worker worker = super.createWorker();
+            final Object lock = this;
+            return new Worker() {
+                public Subscription schedule(Action0 action) {
+                    synchronized (lock) { return worker.schedule(action); }
+                }
+                public Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
+                    synchronized (lock) { return worker.schedule(action, delayTime, unit); }
+                }
+                public long now() { return worker.now(); }
+                public void unsubscribe() { worker.unsubscribe(); }
+                public boolean isUnsubscribed() { return worker.isUnsubscribed(); }
+            };
+        }
+    };
     private VideoLiveBroadcast played;
     private AppDriver driver;
 
