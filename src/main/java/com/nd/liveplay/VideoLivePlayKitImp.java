@@ -128,10 +128,11 @@ public class VideoLivePlayKitImp extends VideoLivePlayKit<VideoLiveMediaPlayerMa
                 if (viewGroupView == null) {
                     return;
                 }
-                // Containers are matched by view id, not identity. Every child of the old
-                // container is removed, not just the display view. The view must be detached
-                // before addView, which rejects a child that still has a parent.
-                if (viewGroupView.getId() != viewGroup.getId()) {
+                // Containers are matched by identity, so a new container with the old one's id
+                // (a recreated screen) gets the view too. Every child of the old container is
+                // removed, not just the display view. The view must be detached before addView,
+                // which rejects a child that still has a parent.
+                if (viewGroupView != viewGroup) {
                     viewGroupView.removeAllViews();
                     viewGroup.addView(videoLiveDisplay.getDisplayView());
                 }

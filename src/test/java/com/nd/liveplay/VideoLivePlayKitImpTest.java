@@ -34,6 +34,7 @@ import support.AppDriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -141,9 +142,7 @@ public class VideoLivePlayKitImpTest {
         assertEquals("aliyun", version.getString("sdk_name"));
     }
 
-    @Test
-    public void connectivityChangesReachThePlayers() throws Exception {
-        VideoLiveMediaPlayer player = preview(stream());
+    private static List<ConnectivityStatus> connectivitySeenBy(VideoLiveMediaPlayer player) {
         final List<ConnectivityStatus> seen = new ArrayList<>();
         player.addVideoLiveNetworkListener(new VideoLiveNetworkListener() {
             public void onNetworkChange(int type, Object event, String note) {
@@ -152,6 +151,13 @@ public class VideoLivePlayKitImpTest {
                 }
             }
         });
+        return seen;
+    }
+
+    @Test
+    public void connectivityChangesReachThePlayers() throws Exception {
+        VideoLiveMediaPlayer player = preview(stream());
+        List<ConnectivityStatus> seen = connectivitySeenBy(player);
         await("start");
         // Wi-Fi to Wi-Fi is no change
         changeNetwork(ConnectivityManager.TYPE_WIFI);
@@ -165,14 +171,33 @@ public class VideoLivePlayKitImpTest {
     }
 
     @Test
-    public void anUnknownPlayerIsSkippedAndASecondPlayerIsRefused() throws Exception {
+    public void anUnknownPlayerIsSkippedAndASecondIdGetsItsOwnPlayer() throws Exception {
         kit.pause("nobody");
         kit.resume("nobody");
         kit.stop("nobody");
         assertNull(kit.getVideoLiveMediaPlayer("nobody"));
-        preview(stream());
-        kit.preview(app, "p2", config(stream()), container);
-        assertNull(kit.getVideoLiveMediaPlayer("p2"));
+        VideoLiveMediaPlayer first = preview(stream());
+        FrameLayout other = new FrameLayout(app);
+        kit.preview(app, "p2", config(stream()), other);
+        VideoLiveMediaPlayer second = kit.getVideoLiveMediaPlayer("p2");
+        assertNotSame(first, second);
+        assertSame(second.getVideoLiveDisplay().getDisplayView(), other.getChildAt(0));
+        assertSame(first, kit.getVideoLiveMediaPlayer("p1"));
+    }
+
+    @Test
+    public void removingAPlayerLeavesNetworkEventsToTheOthersAndTheNextOnes() throws Exception {
+        List<ConnectivityStatus> seen = connectivitySeenBy(preview(stream()));
+        kit.preview(app, "p2", config(stream()), new FrameLayout(app));
+        kit.destory("p2");
+        changeNetwork(ConnectivityManager.TYPE_MOBILE);
+        assertEquals(java.util.Arrays.asList(ConnectivityStatus.MOBILE_CONNECTED), seen);
+        kit.destory("p1");
+        // the next play screen's presenter starts the kit again before its preview
+        kit.initKit(app);
+        List<ConnectivityStatus> next = connectivitySeenBy(preview(stream()));
+        changeNetwork(-1);
+        assertEquals(java.util.Arrays.asList(ConnectivityStatus.OFFLINE), next);
     }
 
     @Test
@@ -186,6 +211,11 @@ public class VideoLivePlayKitImpTest {
         assertEquals(0, container.getChildCount());
         assertSame(player.getVideoLiveDisplay().getDisplayView(), other.getChildAt(0));
         await("start");
+        // a recreated screen's container has the same id as the old one
+        FrameLayout recreated = new FrameLayout(app);
+        recreated.setId(2);
+        kit.preview(app, "p1", config(stream()), recreated);
+        assertSame(player.getVideoLiveDisplay().getDisplayView(), recreated.getChildAt(0));
         kit.destory(null);
         assertNull(kit.getVideoLiveMediaPlayer("p1"));
     }

@@ -275,7 +275,7 @@ public class VideoLiveMediaPlayerImp extends VideoLiveMediaPlayer<VideoLiveDispl
                 SdkDebugUtils.getInstance().logd(getClass().getSimpleName(), "SurfaceCreated play");
                 play();
             } catch (BaseVideoLiveError videoLiveError) {
-                SdkDebugUtils.getInstance().loges(getClass().getSimpleName(), new BaseVideoLiveError("surfaceCreated play error"));
+                SdkDebugUtils.getInstance().loges(getClass().getSimpleName(), "surfaceCreated play error", videoLiveError);
             }
         }
     }

@@ -33,14 +33,10 @@ public class VideoLiveMediaPlayerManagerImp extends VideoLiveMediaPlayerManager<
         }
 
         VideoLiveMediaPlayer videoLiveMediaPlayer;
-        if (this.getPlayerMap() != null && this.getPlayerMap().size() > 0) {
-            if (this.getPlayerMap().containsKey(playerId)) {
-                SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "找到了相同的VideoLiveMediaPlayer");
-                videoLiveMediaPlayer = getPlayer(playerId);
-                videoLiveMediaPlayer.initVideoLivePlayConfiguration(configuration);
-            } else {
-                throw new BaseVideoLiveError("VideoLiveMediaPlayerManagerImp->createPlayer: 不存在已經創建的VideoLiveMediaPlayer");
-            }
+        if (this.getPlayerMap() != null && this.getPlayerMap().containsKey(playerId)) {
+            SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "找到了相同的VideoLiveMediaPlayer");
+            videoLiveMediaPlayer = getPlayer(playerId);
+            videoLiveMediaPlayer.initVideoLivePlayConfiguration(configuration);
         } else {
             SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "没有找到了VideoLiveMediaPlayer,创建一个");
             videoLiveMediaPlayer = new VideoLiveMediaPlayerImp();

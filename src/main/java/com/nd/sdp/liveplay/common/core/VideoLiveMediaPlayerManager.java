@@ -22,8 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class VideoLiveMediaPlayerManager<C extends VideoLivePlayConfiguration> {
 
     /**
-     * Also gates init: once set it is never cleared, so init registers the receivers at most once
-     * per manager.
+     * Also gates init: it is cleared when the receivers are unregistered, so the next init
+     * registers them again.
      */
     private NetworkChecker networkChecker;
     private Map<String, VideoLiveMediaPlayer> playerMap;
@@ -126,8 +126,8 @@ public abstract class VideoLiveMediaPlayerManager<C extends VideoLivePlayConfigu
     }
 
     /**
-     * Only the first call creates the checker and registers the receivers. Later calls do nothing,
-     * even with another context.
+     * Only the first call, and the first after the receivers were unregistered, creates the checker
+     * and registers the receivers. Other calls do nothing, even with another context.
      */
     public void init(Context context) {
         if (networkChecker == null) {
@@ -167,6 +167,7 @@ public abstract class VideoLiveMediaPlayerManager<C extends VideoLivePlayConfigu
             SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "networkEvents.unregister()");
             networkEvents.unregister();
             networkEvents = null;
+            networkChecker = null;
         }
 
         Map<String, VideoLiveMediaPlayer> playerMap = getPlayerMap();
@@ -239,12 +240,6 @@ public abstract class VideoLiveMediaPlayerManager<C extends VideoLivePlayConfigu
         boolean isRemove = false;
         SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "method(removePlayer) start, playName = " + key);
 
-        if (networkEvents != null) {
-            SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "networkEvents.unregister()");
-            networkEvents.unregister();
-            networkEvents = null;
-        }
-
         if (!checkArray()) {
             SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "removePlayer: getPlayerMap is null");
         } else {
@@ -269,6 +264,14 @@ public abstract class VideoLiveMediaPlayerManager<C extends VideoLivePlayConfigu
             } else {
                 SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "removePlayer: playName is null");
             }
+        }
+
+        // The receivers serve every player, so they go with the last one.
+        if (networkEvents != null && playerMap.isEmpty()) {
+            SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "networkEvents.unregister()");
+            networkEvents.unregister();
+            networkEvents = null;
+            networkChecker = null;
         }
         return isRemove;
     }
