@@ -236,8 +236,8 @@ public class PostDetailHeaderView extends LinearLayout {
             if (!ForumComponent.PROPERTY_FORUM_INFO_HIDE && null != forumSummary) {
                 mPostSourceText.setText(String.format(mCtx.getString(R.string.forum_str_post_sourcefrom), forumSummary.getName()));
                 mPostSourceText.setTag(forumSummary);
+                mPostSourceText.setVisibility(View.VISIBLE);
             } else {
-                // Nothing in this class makes the source text visible again.
                 mPostSourceText.setVisibility(View.GONE);
             }
             // The comment listener reads the post from this tag.

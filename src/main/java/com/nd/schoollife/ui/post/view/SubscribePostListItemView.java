@@ -217,6 +217,9 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 			return;
 		}
 		mCommentContainerLayout.setVisibility(View.VISIBLE);
+		// Past two comments the "more" row shows; its click reads the post from its tag.
+		mMoreCommentText.setTag(postBean);
+		mMoreCommentText.setVisibility(postBean.getThreadPost().size() > 2 ? View.VISIBLE : View.GONE);
 		// The list position decides the slot: entry 0 fills the first comment and entry 1 the
 		// second. The loop stops at entry 2, so at most two comments are shown. A null entry is
 		// skipped but still uses up its position.
@@ -275,6 +278,9 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 			// The margins are converted from dp, but this padding is in raw pixels.
 			mPostSourceTv.setPadding(30, 0, 10, 0);
 			mPostSourceTv.setTag(summary);
+		} else {
+			mPostSourceTv.setText(null);
+			mPostSourceTv.setTag(null);
 		}
 
 		// Flag bit 1 marks a pinned post and bit 2 a recommended one. A flag of 3 shows both
@@ -291,6 +297,8 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 		}
 		if (mainPost.getActiveAt() != null) {
 			mTimeText.setText(DateFormatter.format(mActivity, mainPost.getActiveAt().getTime()));
+		} else {
+			mTimeText.setText(null);
 		}
 
 		if (paramPostInfoBean.getUser() != null) {
@@ -318,7 +326,12 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 				frameLayout.setTag(new ViewHolder(view));
 			} else {
 				ViewHolder viewTag = (ViewHolder) frameLayout.getTag();
-				mManager.bindGroupView(viewTag.mUserInfoGroupView, userId, mPost.getUser().getUid(), null, 0, mTimeText);
+				if (mPublicIdJudge || projectPublicType == null) {
+					mManager.bindGroupView(viewTag.mUserInfoGroupView, userId, mPost.getUser().getUid(), null, 0, mTimeText);
+				} else {
+					mExtraParams.put("gid", projectPublicType);
+					mManager.bindGroupView(viewTag.mUserInfoGroupView, userId, mPost.getUser().getUid(), mExtraParams, 0, mTimeText);
+				}
 			}
 		}
 		
