@@ -70,6 +70,16 @@ public class LiveListPresenterTest {
     }
 
     @Test
+    public void aSecondRefreshTakesThePlaceOfThePendingOne() throws Exception {
+        LiveListPresenterImpl presenter = new LiveListPresenterImpl(view);
+        presenter.getBroadcastList();
+        presenter.getBroadcastList();
+        assertTrue(AppDriver.idleUntil(5000, () -> calls.contains("refreshComplete")));
+        AppDriver.idleUntil(1000, () -> false);
+        assertEquals("[refreshing, refreshing, refreshComplete, set 0+10]", calls.toString());
+    }
+
+    @Test
     public void anErrorReachesTheView() throws Exception {
         LiveServer.get().setDown(true);
         new LiveListPresenterImpl(view).getBroadcastList();

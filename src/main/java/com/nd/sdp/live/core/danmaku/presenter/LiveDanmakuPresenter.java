@@ -17,10 +17,9 @@ public class LiveDanmakuPresenter implements LiveDanmakuContract.Presenter {
     private IDanmakuItem item;
 
     /**
-     * Static, so every presenter shares it: constructing a presenter replaces the view used by all
-     * others.
+     * Each presenter has its own view and handler, so destroying one leaves the others working.
      */
-    private static LiveDanmakuContract.View callback;
+    private LiveDanmakuContract.View callback;
 
 
     public LiveDanmakuPresenter(LiveDanmakuContract.View mCallback) {
@@ -32,7 +31,7 @@ public class LiveDanmakuPresenter implements LiveDanmakuContract.Presenter {
         }
     }
 
-    private static Handler handler = new Handler() {
+    private Handler handler = new Handler() {
         {
             if (Boolean.FALSE) {
                 System.out.println(Hack.class);
@@ -60,7 +59,7 @@ public class LiveDanmakuPresenter implements LiveDanmakuContract.Presenter {
 
     @Override
     public void destory() {
-        // Clearing the shared callback first makes dispatchMessage drop anything still delivered;
+        // Clearing the callback first makes dispatchMessage drop anything still delivered;
         // queued messages are then discarded.
         callback = null;
         handler.removeCallbacksAndMessages(null);

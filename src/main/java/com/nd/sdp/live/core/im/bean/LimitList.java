@@ -62,7 +62,7 @@ public class LimitList<T> extends ArrayList<T> {
         List<T> addCollection = new ArrayList<>();
         addCollection.addAll(collection);
         if (addCollection.size() > mMaxSize) {
-            addCollection = addCollection.subList(0, mMaxSize - 1);
+            addCollection = addCollection.subList(0, mMaxSize);
         }
 
         // Example: size 8, max 10, adding 5 removes range [0, 3), leaving 5 + 5 = 10. When the sum
@@ -73,9 +73,9 @@ public class LimitList<T> extends ArrayList<T> {
         }
         boolean ret = super.addAll(addCollection);
         if (ret && null != mListChangeListener) {
-            // Position is the last index, not the first added: ending at 10 elements after adding
-            // 5 reports onAdded(9, 5).
-            int index = size() - 1;
+            // Position is the first added: ending at 10 elements after adding 5 reports
+            // onAdded(5, 5).
+            int index = size() - addCollection.size();
             mListChangeListener.onAdded(index, addCollection.size());
         }
         return ret;

@@ -101,15 +101,17 @@ public class LiveUserCacheManager {
             local = Observable.create(new Observable.OnSubscribe<LiveCacheValue<User>>() {
                 @Override
                 public void call(Subscriber<? super LiveCacheValue<User>> subscriber) {
+                    int priority = Thread.currentThread().getPriority();
                     Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
                     User c = null;
                     try {
                         c = getContact(key);
                         subscriber.onNext(LiveCacheValue.fromIO(c));
+                        subscriber.onCompleted();
                     } catch (LiveContactProviderException e) {
                         subscriber.onError(e);
                     } finally {
-                        subscriber.onCompleted();
+                        Thread.currentThread().setPriority(priority);
                     }
                 }
             })
@@ -173,7 +175,7 @@ public class LiveUserCacheManager {
                         .onErrorResumeNext(new Func1<Throwable, Observable<? extends LiveNameValue>>() {
                             @Override
                             public Observable<? extends LiveNameValue> call(Throwable throwable) {
-                                return Observable.just(LiveNameValue.fromValue(key));
+                                return Observable.just(LiveNameValue.fromKey(key));
                             }
                         });
             }

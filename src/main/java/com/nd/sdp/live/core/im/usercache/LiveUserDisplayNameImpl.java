@@ -37,12 +37,12 @@ public class LiveUserDisplayNameImpl implements ILiveContactDisplayName<User> {
             Map<String, Object> extraInfo = user.getOrgExInfo();
             String language = ClientResourceUtils.getAppMafAcceptLanguage();
             if (language.startsWith("zh")) {
-                if (extraInfo != null && extraInfo.containsKey("real_name")) {
+                if (extraInfo != null && extraInfo.get("real_name") != null) {
                     userName = String.valueOf(extraInfo.get("real_name"));
                 }
             } else {
 
-                if (extraInfo != null && extraInfo.containsKey("real_name_full")) {
+                if (extraInfo != null && extraInfo.get("real_name_full") != null) {
                     userName = String.valueOf(extraInfo.get("real_name_full"));
                 }
             }

@@ -70,6 +70,10 @@ public class LiveListPresenterImpl implements ILiveListPresenter{
         if(mMoreSubscription != null){
             mMoreSubscription.unsubscribe();
         }
+        // and a pending refresh, so an older answer cannot replace a newer one
+        if(mDataSubscription != null){
+            mDataSubscription.unsubscribe();
+        }
         mView.setRefreshing();
 
         Observable<VideoBroadcastList> listData = getListData(0);

@@ -64,7 +64,6 @@ public class ChatRoomAccountDao extends BaseDao<String> {
                 } catch (JSONException e) {
                     subscriber.onError(e);
                 }
-                subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io());
     }

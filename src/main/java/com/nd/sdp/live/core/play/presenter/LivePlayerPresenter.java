@@ -279,17 +279,23 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter, VideoL
     @Override
     public void reLoadPlayPath(String playPath) {
 
-        // This checks the path already configured, not the new one, so with no current path
-        // nothing reloads and LIVE_CLOSED is shown. A null playPath throws at the equals call.
-        if (!checkRtmpUrl("reLoadPlayPath")) return;
+        // With no current path nothing was previewed, so the new path starts the preview, which
+        // shows LIVE_CLOSED when it is empty too. Otherwise a null playPath throws at the equals
+        // call.
+        if (!hasPlayPath()) {
+            initLivePlayConfiguration(playPath);
+            preview();
+            return;
+        }
 
         // A changed path resets the player, updates both the stored configuration and the player,
         // then restarts. The same path only clears the reminder, and playback is not restarted.
         if (!playPath.equals(playConfigurationImp.getPlayPath())){
             reset();
             playConfigurationImp.setPlayPath(playPath);
-            if (videoLivePlayKitImp != null){
-                videoLivePlayKitImp.getVideoLiveMediaPlayer(playName).changePlayPath(playPath);
+            VideoLiveMediaPlayer mediaPlayer = videoLivePlayKitImp == null ? null : videoLivePlayKitImp.getVideoLiveMediaPlayer(playName);
+            if (mediaPlayer != null){
+                mediaPlayer.changePlayPath(playPath);
             }
             play();
         }else{

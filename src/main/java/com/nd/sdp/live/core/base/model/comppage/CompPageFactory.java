@@ -22,7 +22,7 @@ public final class CompPageFactory {
 	/**
 	 * Built lazily on first getInstance call.
 	 */
-	private static CompPageFactory sInstance = null;
+	private static volatile CompPageFactory sInstance = null;
 	/**
 	 * Keys are lower-cased page names, so every lookup lower-cases the incoming name too.
 	 */

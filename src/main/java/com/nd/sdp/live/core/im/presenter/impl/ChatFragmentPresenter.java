@@ -26,7 +26,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
-import rx.subjects.ReplaySubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Base presenter that turns conversation observer events into list updates. Received messages are
@@ -64,8 +64,8 @@ abstract class ChatFragmentPresenter implements IChatFragmentPresenter {
             });
     private Subscription mPostDelaySubscribe;
     private Subscription mRealTimeSubscribe;
-    private ReplaySubject<MessageOperation> mPostDelayRefreshSubject;
-    private ReplaySubject<MessageOperation> mRealTimePublishSubject;
+    private PublishSubject<MessageOperation> mPostDelayRefreshSubject;
+    private PublishSubject<MessageOperation> mRealTimePublishSubject;
     /**
      * Each callback first calls initSubscriber, so the streams exist even if the callback comes
      * before any other setup or after they were unsubscribed.
@@ -173,7 +173,7 @@ abstract class ChatFragmentPresenter implements IChatFragmentPresenter {
      */
     private void initSubscriber() {
         if (mPostDelaySubscribe == null || mPostDelaySubscribe.isUnsubscribed()) {
-            mPostDelayRefreshSubject = ReplaySubject.create();
+            mPostDelayRefreshSubject = PublishSubject.create();
             // Received messages are collected in 300 ms windows. For example, five messages
             // arriving within 300 ms lead to one doReceiveMessage call, one resort and one read
             // mark. Empty windows are filtered out.
@@ -210,7 +210,7 @@ abstract class ChatFragmentPresenter implements IChatFragmentPresenter {
         }
 
         if (mRealTimeSubscribe == null || mRealTimeSubscribe.isUnsubscribed()) {
-            mRealTimePublishSubject = ReplaySubject.create();
+            mRealTimePublishSubject = PublishSubject.create();
             mRealTimeSubscribe = mRealTimePublishSubject
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<MessageOperation>() {

@@ -61,7 +61,10 @@ abstract class ChatFragment_ChatRoomPresenter extends ChatFragmentPresenter impl
         }
 
         // Subscribing before loginChatRoom means the status updates from this login attempt reach
-        // the view. The subscription is kept so onDestroy can cancel it.
+        // the view. The subscription is kept so onDestroy or the next call can cancel it.
+        if (mLoginSubscription != null) {
+            mLoginSubscription.unsubscribe();
+        }
         mLoginSubscription = ((IConversation_ChatRoom) mConversation)
                 .getLoginChatRoomObservable()
                 .compose(RxJavaUtils.<ChatRoomLoginStatus>applyDefaultSchedulers())
