@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.nd.sdp.live.R;
+import com.nd.sdp.live.impl.base.utils.RemindUtils;
 import com.nd.sdp.live.impl.list.SmartLiveListActivity;
 import com.nd.sdp.live.impl.play.SmartLivePlayActivity;
 import com.nd.sdp.live.impl.play.view.UserRemindLayout;
@@ -93,6 +94,15 @@ public class SmartLivePlayActivityTest extends LiveScreenTest {
     @Test
     public void theForceExitDialogLeavesTheScreen() throws Exception {
         SmartLivePlayActivity activity = play(broadcast(1004));
+        // a dialog given a negative button shows it and calls its listener
+        List<String> cancelled = new java.util.ArrayList<>();
+        RemindUtils.instance.showMaterialDialog(activity, R.string.live_force_exit_dialog_title,
+                R.string.live_force_exit_dialog_content, R.string.live_confirm, null, android.R.string.cancel, () -> cancelled.add("cancel"));
+        List<View> cancel = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText((java.util.ArrayList<View>) cancel,
+                activity.getString(android.R.string.cancel), View.FIND_VIEWS_WITH_TEXT);
+        cancel.get(0).performClick();
+        assertEquals("[cancel]", cancelled.toString());
         activity.forceExit();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

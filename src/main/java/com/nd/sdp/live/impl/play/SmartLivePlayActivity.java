@@ -529,7 +529,8 @@ public class SmartLivePlayActivity extends BaseFragmentActivity implements View.
     @Override
     protected void onDestroy() {
         // Chat is finished first, then the player and presenter, then the danmaku switch
-        // subscription, so no switch event reaches a half-torn-down screen.
+        // subscription and the tools bar's auto-collapse, so no switch event or collapse reaches
+        // a half-torn-down screen.
         if(mSmartLiveChatFragment!=null){
             mSmartLiveChatFragment.onFinish();
         }
@@ -539,6 +540,9 @@ public class SmartLivePlayActivity extends BaseFragmentActivity implements View.
         }
         if (danmakuVisableSubscription != null) {
             danmakuVisableSubscription.unsubscribe();
+        }
+        if (ImmersiveSetSubscription != null) {
+            ImmersiveSetSubscription.unsubscribe();
         }
         super.onDestroy();
         AppDebugUtils.logd(getClass().getSimpleName(), "onDestroy");

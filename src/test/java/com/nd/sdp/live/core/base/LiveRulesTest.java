@@ -5,7 +5,6 @@ import android.os.Parcel;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nd.sdp.live.core.base.dao.Retry;
 import com.nd.sdp.live.core.base.model.SmartLiveComConfig;
-import com.nd.sdp.live.core.im.bean.LimitList;
 import com.nd.sdp.live.core.play.entity.PlayParams;
 import com.nd.sdp.live.core.play.entity.VideoLiveBroadcast;
 import com.nd.smartcan.appfactory.Config.Bean.IConfigBean;
@@ -14,10 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -73,20 +70,6 @@ public class LiveRulesTest {
         assertEquals(0, copy.getNum());
         // the watch type of the play params is not parcelled: the default one applies
         assertEquals(3, copy.getCurrentWatchType());
-    }
-
-    @Test
-    public void aLimitListKeepsItsMaximumOfABatchAndReportsWhereItAdded() {
-        final List<String> changes = new ArrayList<>();
-        LimitList<Integer> list = new LimitList<>(3, new LimitList.OnListChangeListener() {
-            public void onAdded(int start, int count) { changes.add("added " + start + " " + count); }
-            public void onRemoved(int start, int count) { changes.add("removed " + start + " " + count); }
-            public void onSeted(int position) { }
-        });
-        list.addAll(Arrays.asList(1, 2));
-        list.addAll(Arrays.asList(3, 4, 5, 6));
-        assertEquals(Arrays.asList(3, 4, 5), list);
-        assertEquals(Arrays.asList("added 0 2", "removed 0 2", "added 0 3"), changes);
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.nd.sdp.live.core.list;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.nd.sdp.live.core.base.dao.ProductDao;
 import com.nd.sdp.live.core.base.model.Product;
 import com.nd.sdp.live.core.base.model.SmartLiveEnvironment;
 import com.nd.sdp.live.core.list.presenter.ILiveListPresenter;
 import com.nd.sdp.live.core.list.presenter.LiveListPresenterImpl;
 import com.nd.sdp.live.core.play.entity.VideoLiveBroadcast;
+import com.nd.sdp.live.impl.list.adapter.BroadcastListAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +80,19 @@ public class LiveListPresenterTest {
         assertTrue(AppDriver.idleUntil(5000, () -> calls.contains("refreshComplete")));
         AppDriver.idleUntil(1000, () -> false);
         assertEquals("[refreshing, refreshing, refreshComplete, set 0+10]", calls.toString());
+    }
+
+    @Test
+    public void rowsAddedBelowTheBannerHeaderAreReportedAfterIt() {
+        List<VideoLiveBroadcast> banners = new ArrayList<>();
+        banners.add(new VideoLiveBroadcast());
+        BroadcastListAdapter adapter = new BroadcastListAdapter(driver.app(), banners, new ArrayList<VideoLiveBroadcast>());
+        final List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onItemRangeInserted(int start, int count) { inserted.add(start + " " + count); }
+        });
+        adapter.addData(java.util.Arrays.asList(new VideoLiveBroadcast(), new VideoLiveBroadcast()));
+        assertEquals("[1 2]", inserted.toString());
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.nd.sdp.live.core.im.usercache.LiveExpiringLruCache;
 import com.nd.sdp.live.impl.im.activity.SmartLiveChatTempActivity;
 import com.nd.sdp.live.impl.im.filters.SmartLiveChatInputFilter;
 import com.nd.sdp.live.impl.im.fragment.SmartLiveChatFragment;
+import com.nd.sdp.live.impl.im.utils.SmartLiveChatSpanBuilder;
+import com.nd.sdp.live.impl.im.utils.SmartLiveChatUtils;
 import com.nd.sdp.live.impl.play.SmartLivePlayActivity;
 
 import org.junit.Test;
@@ -179,6 +181,12 @@ public class SmartLiveChatTest extends LiveScreenTest {
         assertEquals("[b, c, d]", list.toString());
         list.set(0, "x");
         assertEquals("[add 0 1, add 1 1, add 2 1, remove 0 1, add 2 1, set 0]", events.toString());
+        // a batch keeps as many as fit and is reported from its first index
+        events.clear();
+        list.remove(0);
+        list.addAll(java.util.Arrays.asList("e", "f", "g", "h"));
+        assertEquals("[e, f, g]", list.toString());
+        assertEquals("[remove 0 1, remove 0 2, add 0 3]", events.toString());
     }
 
     @Test
@@ -190,6 +198,12 @@ public class SmartLiveChatTest extends LiveScreenTest {
         assertNull(filter.filter("cd", 0, 2, dest, dest.length(), dest.length()));
         CharSequence cut = filter.filter("cdef", 0, 4, dest, dest.length(), dest.length());
         assertEquals("cd", cut.toString());
+        // an empty field takes what the limit allows of a longer paste
+        assertEquals("一二三四五", filter.filter("一二三四五六七", 0, 7, new SpannableStringBuilder(), 0, 0).toString());
+        // a cut from inside a text keeps each emotion whole
+        assertEquals("[微笑]c", new SmartLiveChatSpanBuilder("ab[微笑]cd").subSequence(2, 4).toString());
+        assertFalse(SmartLiveChatUtils.INSTANCE.isEmoji("中"));
+        assertTrue(SmartLiveChatUtils.INSTANCE.isEmoji(new String(Character.toChars(0x1F600))));
     }
 
     @Test

@@ -206,12 +206,14 @@ public enum RemindUtils {
                 materialDialog.positiveText(positiveResId)
                         .positiveColorRes(R.color.color14);
             }
+            if (negativeResId > 0) {
+                materialDialog.negativeText(negativeResId)
+                        .negativeColorRes(R.color.color13);
+            }
             MaterialDialog dialog = materialDialog.build();
             // A positive negativeResId is what makes the dialog cancelable; otherwise back does
             // nothing.
             if (negativeResId > 0) {// 能取消
-                materialDialog.negativeText(negativeResId)
-                        .negativeColorRes(R.color.color13);
                 dialog.setCancelable(true);
                 dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
@@ -276,9 +278,9 @@ public enum RemindUtils {
                         toast.setText(msg);
                         toast.setDuration(len);
                     } else {
-                        // ctx is used only here. The first caller's context is kept for the
-                        // lifetime of the instance, and later contexts are ignored.
-                        toast = Toast.makeText(ctx, msg, len);
+                        // ctx is used only here. The toast keeps the first caller's application
+                        // context for the lifetime of the instance, and later contexts are ignored.
+                        toast = Toast.makeText(ctx.getApplicationContext(), msg, len);
                     }
                     toast.show();
                 }

@@ -31,11 +31,11 @@ public class SmartLiveChatInputFilter implements InputFilter {
             if (mMaxLength >= sourceLength) {
                 return null;
             } else {
-                // On an empty field, overlong input is cut to its first 20 chars. The span builder
-                // is tried first so emotion spans survive, with a plain cut as fallback.
-                CharSequence charSequence = new SmartLiveChatSpanBuilder(source).subSequence(0, 20);
+                // On an empty field, overlong input is cut to the limit. The span builder is tried
+                // first so emotion spans survive, with a plain cut as fallback.
+                CharSequence charSequence = new SmartLiveChatSpanBuilder(source).subSequence(0, mMaxLength);
                 if (TextUtils.isEmpty(charSequence)) {
-                    return source.subSequence(0, 20);//String的subSequence包头不包尾,所以这处输入进去的内容，要注意超过20位截断
+                    return source.subSequence(0, mMaxLength);//String的subSequence包头不包尾,所以这处输入进去的内容，要注意超过限制截断
                 } else {
                     return charSequence;
                 }
@@ -69,7 +69,7 @@ public class SmartLiveChatInputFilter implements InputFilter {
                 if (keep == 1 && SmartLiveChatUtils.INSTANCE.isEmoji(source.toString())) {
                     return null;
                 }
-                int keepAposition = Math.abs(keep);//剩下的可输入长度
+                int keepAposition = Math.max(keep, 0);//剩下的可输入长度
                 // Rechecks when the remaining room is at least the source length: no room rejects,
                 // enough room accepts as typed.
                 if (keepAposition >= source.length()) {
@@ -80,8 +80,8 @@ public class SmartLiveChatInputFilter implements InputFilter {
                         return null;
                     }
                 }
-                int end2 = keepAposition;
-                // Otherwise source is cut at keepAposition, with the span-aware cut preferred.
+                int end2 = start + keepAposition;
+                // Otherwise source is cut to keepAposition chars, with the span-aware cut preferred.
                 CharSequence charSequence = new SmartLiveChatSpanBuilder(source).subSequence(start, end2);
                 if (TextUtils.isEmpty(charSequence)) {
                     return source.subSequence(start, end2);

@@ -759,9 +759,6 @@ public class SmartLiveChatFragment extends BaseFragment {
             mAdapter.unregisterAdapterDataObserver(mDataObserver);
         }
 
-        mRv_message.setAdapter(null);
-
-
         int itemCount = mRv_message.getChildCount();
         View view;
         RecyclerView.ViewHolder vh;
@@ -772,6 +769,8 @@ public class SmartLiveChatFragment extends BaseFragment {
                 ((SmartLiveChatItemView) vh.itemView).destroy();
             }
         }
+        // Cleared after the loop, since it removes the item views.
+        mRv_message.setAdapter(null);
 
         super.onDestroyView();
     }

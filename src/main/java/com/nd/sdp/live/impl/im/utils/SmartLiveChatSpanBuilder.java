@@ -98,8 +98,12 @@ public class SmartLiveChatSpanBuilder extends SpannableStringBuilder {
      */
     @Override
     public CharSequence subSequence(int start, int end) {
-        int currentFirstStart = start, currentSecondEnd = start;
+        int currentFirstStart = 0, currentSecondEnd = start;
         int size = mFilterSet.size();
+        // The walk starts at the first emotion at or after start.
+        while (currentFirstStart < size && mFilterSet.get(currentFirstStart).first < start) {
+            currentFirstStart++;
+        }
 
         for (int i = start; i < end; i++) {
             boolean isfind = false;

@@ -21,7 +21,8 @@ public enum SmartLiveChatUtils {
         addUnicodeRangeToSet(mFilterSet, 0x1F601, 0x1F64F);//表情
         addUnicodeRangeToSet(mFilterSet, 0x2702, 0x27B0); // 2702-27B0
         addUnicodeRangeToSet(mFilterSet, 0x1F680, 0x1F6C0);
-        addUnicodeRangeToSet(mFilterSet, 0x24C2, 0x1F251);
+        addUnicodeRangeToSet(mFilterSet, 0x24C2, 0x24C2);
+        addUnicodeRangeToSet(mFilterSet, 0x1F170, 0x1F251);
         addUnicodeRangeToSet(mFilterSet, 0x1F600, 0x1F636);
         addUnicodeRangeToSet(mFilterSet, 0x1F681, 0x1F6C5);
         // Overlapping ranges are harmless because the set drops duplicates.

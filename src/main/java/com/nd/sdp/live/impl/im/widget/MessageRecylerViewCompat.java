@@ -39,8 +39,23 @@ public class MessageRecylerViewCompat extends RecyclerView implements ViewTreeOb
     }
 
     private void initView() {
-        // Registered once per instance and not removed in this class.
+        // Registered for the first attach; removed on each detach and added again on attach.
         getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Removing first keeps the listener from being added twice on the first attach.
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Otherwise the window's observer keeps this view after it leaves the window.
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        super.onDetachedFromWindow();
     }
 
     @Override

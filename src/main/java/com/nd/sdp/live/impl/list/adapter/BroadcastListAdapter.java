@@ -54,7 +54,8 @@ public class BroadcastListAdapter extends RecyclerView.Adapter {
 
     @UiThread
     public void addData(List<VideoLiveBroadcast> videoLiveBroadcasts) {
-        final int index = mVideoLiveBroadcasts.size();
+        // The new rows follow the banner header, when there is one.
+        final int index = (mBannerBroadcasts.isEmpty() ? 0 : 1) + mVideoLiveBroadcasts.size();
         // Appends to the list passed to the constructor, since it is held by reference.
         mVideoLiveBroadcasts.addAll(videoLiveBroadcasts);
         notifyItemRangeInserted(index, videoLiveBroadcasts.size());

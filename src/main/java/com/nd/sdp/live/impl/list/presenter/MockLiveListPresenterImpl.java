@@ -30,8 +30,8 @@ public class MockLiveListPresenterImpl implements ILiveListPresenter {
     }
 
     /**
-     * Delivers synchronously on the caller's thread, with 4 banners and 8 broadcasts, and never
-     * calls refreshComplete.
+     * Delivers synchronously on the caller's thread, with 4 banners and 8 broadcasts, then
+     * completes the refresh.
      */
     @Override
     public void getBroadcastList() {
@@ -52,6 +52,7 @@ public class MockLiveListPresenterImpl implements ILiveListPresenter {
         broadcastList.add(new MockVideoBroadCast("测试标题8", "https://images.example/mock/8.jpg"));
 
         mView.setListData(bannerList, broadcastList);
+        mView.refreshComplete();
     }
 
     @Override

@@ -47,6 +47,21 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
         initAutoScroll();
         resetAutoScroll();// 初始化自动轮播任务
         initBannerContentChange();
+        // The timer runs while the row is on screen: it stops when the row leaves the window and
+        // starts again when it comes back.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                resetAutoScroll();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mAutoScrollSubscription != null) {
+                    mAutoScrollSubscription.unsubscribe();
+                }
+            }
+        });
         if (Boolean.FALSE) {
             System.out.println(Hack.class);
         }
@@ -105,8 +120,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public void onPageSelected(int position) {
-                // The caption is updated only on page selection. Until the first change, the text
-                // is whatever the layout provides.
+                // The caption follows each page selection; bindData sets it for the first page.
                 VideoLiveBroadcast videoLiveBroadcast = mBannerAdapter.getItemData(position);
                 mTvBannerSummary.setText(videoLiveBroadcast.getName());
             }
@@ -166,6 +180,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
     public void bindData(List<VideoLiveBroadcast> bannerList) {
         mBannerAdapter = new BannerAdapter(itemView.getContext(), bannerList);
         mVpBanner.setAdapter(mBannerAdapter);
+        mTvBannerSummary.setText(mBannerAdapter.getItemData(mVpBanner.getCurrentItem()).getName());
     }
 
 }
