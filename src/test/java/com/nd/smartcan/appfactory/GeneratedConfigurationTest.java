@@ -14,6 +14,9 @@ import com.nd.smartcan.appfactory.generate.Pages_zhCN;
 import com.nd.smartcan.appfactory.generate.Routes;
 import com.nd.smartcan.appfactory.generate.Service;
 
+import com.nd.smartcan.datalayer.db.SdkDbDefine;
+
+import org.json.JSONArray;
 import org.junit.Test;
 
 import java.util.List;
@@ -54,6 +57,22 @@ public class GeneratedConfigurationTest {
         // the older lists lack the live component
         assertNull(entry(new Components().createList(), "com.nd.sdp.component", "videolive"));
         assertNull(entry(new Service().createList(), "com.nd.sdp.component", "videolive"));
+    }
+
+    @Test
+    public void theSdkSchemaParsesWithItsTimeDefaults() throws Exception {
+        JSONArray tables = new JSONArray(SdkDbDefine.getDbDefine());
+        int timeDefaults = 0;
+        for (int t = 0; t < tables.length(); t++) {
+            JSONArray columns = tables.getJSONObject(t).getJSONArray("columns");
+            for (int c = 0; c < columns.length(); c++) {
+                if ("datetime".equals(columns.getJSONArray(c).getString(1))) {
+                    assertEquals("(datetime(\"now\", \"localtime\"))", columns.getJSONArray(c).getString(2));
+                    timeDefaults++;
+                }
+            }
+        }
+        assertEquals(2, timeDefaults);
     }
 
     @Test
