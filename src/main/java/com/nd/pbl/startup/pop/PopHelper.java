@@ -148,8 +148,9 @@ public final class PopHelper {
                 + UrlParam.getUserId() + "-" + popInfo.push_id, -1L);
 
         // Pop only if some scheduled time lies after the last pop and no later than the server's
-        // now. The default of -1 lets any non-negative time through.
-        if (!popTimeSet.subSet(lastPopTime, false, nowTime, true).isEmpty()) {
+        // now. The default of -1 lets any non-negative time through; a last pop after now (it
+        // includes the media load time) leaves nothing due.
+        if (lastPopTime < nowTime && !popTimeSet.subSet(lastPopTime, false, nowTime, true).isEmpty()) {
             startPopActivity(context, popInfo);
         }
     }
