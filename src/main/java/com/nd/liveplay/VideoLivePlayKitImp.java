@@ -44,10 +44,7 @@ public class VideoLivePlayKitImp extends VideoLivePlayKit<VideoLiveMediaPlayerMa
     public JSONObject getSdkVersion() {
         JSONObject sdkVersion = null;
         try {
-            // The pieces join to {"version": "2.2.0","sdk_name": "aliyun"}. If parsing fails, null
-            // is returned.
-            sdkVersion = new JSONObject("{\"version\": " + "\"2" + ".2.0" + "\"," +
-                    "\"sdk_name\": " + "\"" + "aliyun" + "\"}");
+            sdkVersion = new JSONObject("{\"version\": \"2.2.0\",\"sdk_name\": \"aliyun\"}");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -55,9 +55,9 @@ public class AliVcMediaPlayerImp extends AliVcMediaPlayer {
     }
 
     @Override
-    public void prepareToPlay(String s) {
+    public void prepareToPlay(String path) {
         SdkDebugUtils.getInstance().logd(getClass().getSimpleName(), "prepareToPlay");
-        super.prepareToPlay(s);
+        super.prepareToPlay(path);
     }
 
     @Override

@@ -298,7 +298,7 @@ public class VideoLiveMediaPlayerImp extends VideoLiveMediaPlayer<VideoLiveDispl
         SdkDebugUtils.getInstance().logd(getClass().getSimpleName(), "@pause");
         if (mAliVcMediaPlayer != null) {
             SdkDebugUtils.getInstance().logd(getClass().getSimpleName(), "@pause... info : isPlaying=" + mAliVcMediaPlayer.isPlaying() + " , getDuration = " + mAliVcMediaPlayer.getDuration());
-            if (mAliVcMediaPlayer != null && mAliVcMediaPlayer.isPlaying()) {
+            if (mAliVcMediaPlayer.isPlaying()) {
                 mAliVcMediaPlayer.pause();
             }
         }
@@ -398,9 +398,6 @@ public class VideoLiveMediaPlayerImp extends VideoLiveMediaPlayer<VideoLiveDispl
         if (mAliVcMediaPlayer != null) {
             SdkDebugUtils.getInstance().logd(getClass().getSimpleName(), "@resume... info : isPlaying=" + mAliVcMediaPlayer.isPlaying() + " , getDuration = " + mAliVcMediaPlayer.getDuration());
             if (!mAliVcMediaPlayer.isPlaying()) {
-                if (!videoLivePlayConfiguration.containsKey("KEY_ALLOW_MOBILE_NET")) {
-                }
-
                 SdkDebugUtils.getInstance().logd(getClass().getSimpleName(), "mAliVcMediaPlayer.play()");
                 mAliVcMediaPlayer.play();
             }

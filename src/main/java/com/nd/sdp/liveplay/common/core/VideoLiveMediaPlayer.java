@@ -24,7 +24,7 @@ public abstract class VideoLiveMediaPlayer<T extends VideoLiveDisplay,
 
 
     private List<VideoLiveErrorListener> videoLiveErrorListeners;
-    private List<VideoLiveStateListener> videoLiveInfoListeners;
+    private List<VideoLiveStateListener> videoLiveStateListeners;
     private List<VideoLiveNetworkListener> videoLiveNetworkListeners;
 
     protected C videoLivePlayConfiguration;
@@ -38,7 +38,7 @@ public abstract class VideoLiveMediaPlayer<T extends VideoLiveDisplay,
      */
     public VideoLiveMediaPlayer() {
         videoLiveErrorListeners = new LinkedList<>();
-        videoLiveInfoListeners = new LinkedList<>();
+        videoLiveStateListeners = new LinkedList<>();
         videoLiveNetworkListeners = new LinkedList<>();
     }
 
@@ -101,11 +101,11 @@ public abstract class VideoLiveMediaPlayer<T extends VideoLiveDisplay,
     }
 
     public void addVideoLiveStateListener(VideoLiveStateListener callback) {
-        videoLiveInfoListeners.add(callback);
+        videoLiveStateListeners.add(callback);
     }
 
     public void removeVideoLiveStateListener(VideoLiveStateListener callback) {
-        videoLiveInfoListeners.remove(callback);
+        videoLiveStateListeners.remove(callback);
     }
 
     public void addVideoLiveNetworkListener(VideoLiveNetworkListener videoLiveNetworkListener) {
@@ -127,7 +127,7 @@ public abstract class VideoLiveMediaPlayer<T extends VideoLiveDisplay,
     }
 
     public List<VideoLiveStateListener> getVideoLiveStateListeners() {
-        return videoLiveInfoListeners;
+        return videoLiveStateListeners;
     }
 
     public List<VideoLiveNetworkListener> getVideoLiveNetworkListeners() {

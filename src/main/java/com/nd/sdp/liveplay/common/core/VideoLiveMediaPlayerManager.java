@@ -48,8 +48,7 @@ public abstract class VideoLiveMediaPlayerManager<C extends VideoLivePlayConfigu
         this.registerBroadcastLock = new Object();
     }
 
-    // check Map
-    private boolean checkArray() {
+    private boolean hasPlayers() {
         return getPlayerMap() != null && getPlayerMap().size() > 0;
     }
 
@@ -213,7 +212,7 @@ public abstract class VideoLiveMediaPlayerManager<C extends VideoLivePlayConfigu
     public VideoLiveMediaPlayer getPlayer(String key) {
         VideoLiveMediaPlayer mediaPlayer;
         // With a non-empty map, a null key throws from containsKey.
-        if (checkArray() && getPlayerMap().containsKey(key)) {
+        if (hasPlayers() && getPlayerMap().containsKey(key)) {
             mediaPlayer = getPlayerMap().get(key);
         } else {
             mediaPlayer = null;
@@ -240,7 +239,7 @@ public abstract class VideoLiveMediaPlayerManager<C extends VideoLivePlayConfigu
         boolean isRemove = false;
         SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "method(removePlayer) start, playName = " + key);
 
-        if (!checkArray()) {
+        if (!hasPlayers()) {
             SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "removePlayer: getPlayerMap is null");
         } else {
             if (key != null && key.length() >= 0) {
