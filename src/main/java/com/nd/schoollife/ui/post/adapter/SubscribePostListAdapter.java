@@ -79,7 +79,7 @@ public class SubscribePostListAdapter extends ActivePageCtrlAdapter {
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -98,7 +98,7 @@ public class SubscribePostListAdapter extends ActivePageCtrlAdapter {
         if (convertView == null) {
             v = new SubscribePostListItemView(mActivity, showAvatar, showImage, showInfo, groupId);
         }
-        ((SubscribePostListItemView)v).fillValue(position, (PostInfoBean) getList().get((position)) , extraTag, groupId);
+        ((SubscribePostListItemView)v).fillValue(position, (PostInfoBean) getList().get(position) , extraTag, groupId);
         return v;
     }
 

@@ -178,7 +178,7 @@ public class PostDetailHeaderView extends LinearLayout {
         // A null or invalid bean changes nothing, and earlier values stay on screen.
         if (postInfoBean != null && postInfoBean.isValidObject()) {
             ForumPostInfo forumPostInfo = postInfoBean.getMainPost();
-            User itsUser = postInfoBean.getUser();
+            User user = postInfoBean.getUser();
 
             Date dateCreatedAt = forumPostInfo.getCreatedAt();
             if (dateCreatedAt != null) {
@@ -200,7 +200,7 @@ public class PostDetailHeaderView extends LinearLayout {
 
 
             // Content and images are filled only when the post has a user.
-            if (itsUser != null) {   //使用userinfoview显示用户信息
+            if (user != null) {   //使用userinfoview显示用户信息
                 // The host for the user info is found by child position: root child 0, its child
                 // 0, then child 1, then a RelativeLayout at 0, then a FrameLayout at 0. Any change
                 // to the nesting in forum_post_detail_header_layout breaks these casts.
@@ -214,10 +214,9 @@ public class PostDetailHeaderView extends LinearLayout {
                         // The map is reused, so "gid" holds the last groupId given. With no
                         // groupId, null is passed instead of the map.
                         mExtraParams.put("gid", groupId);
-                        // -2 is WRAP_CONTENT for both width and height.
-                        viewGroup.addView(mManager.getGroupView(mCtx, keyword, itsUser.getUid(), mExtraParams, 0, mTimeText).getView(), -2, -2);
+                        viewGroup.addView(mManager.getGroupView(mCtx, keyword, user.getUid(), mExtraParams, 0, mTimeText).getView(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     } else {
-                        viewGroup.addView(mManager.getGroupView(mCtx, keyword, itsUser.getUid(), null, 0, mTimeText).getView(), -2, -2);
+                        viewGroup.addView(mManager.getGroupView(mCtx, keyword, user.getUid(), null, 0, mTimeText).getView(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                 }
 

@@ -49,7 +49,7 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 	private LinearLayout mCommentContainerLayout;
 	private CommentListItemView mCommentLayout01;
 	private CommentListItemView mCommentLayout02;
-	private LinearLayout mMoreCommentText;
+	private LinearLayout mMoreReplyLayout;
 	private TextView mPostSourceTv;
 	private PostOperatorPanelView mOperatorPanel;
 	private TextView mTimeText;
@@ -63,7 +63,7 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 	private boolean isNeedTopAndRecommend = false;
 	private boolean mPublicIdJudge = true;
 	private final IGroupViewManager mManager;
-	private IUserInfoGroupView view = null;
+	private IUserInfoGroupView mGroupView = null;
 	private Map<String, String> mExtraParams = null;
 	private String mScopeid = null;
 
@@ -110,23 +110,23 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 		initView(mActivity);
 	}
 
-	private void gotoPostDetailActivity(PostInfoBean paramPostInfoBean, boolean isNeedShowComment) {
+	private void gotoPostDetailActivity(PostInfoBean postInfoBean, boolean isNeedShowComment) {
 
-		if (paramPostInfoBean == null || !paramPostInfoBean.isValidObject()) {
+		if (postInfoBean == null || !postInfoBean.isValidObject()) {
 			return;
 		}
 		try {
 			// 显示帖子详情
-			Intent localIntent = new Intent(mActivity, PostDetailActivity.class);
-			localIntent.putExtra("INT_POST_ID", paramPostInfoBean.getMainPost().getId());
-			localIntent.putExtra("IS_NEED_SHOW_COMMENT", isNeedShowComment);
-			localIntent.putExtra("IS_NEED_TOP", true);
-			localIntent.putExtra("IS_NEED_RECOMMAND", true);
-			localIntent.putExtra("isPublic", mPublicIdJudge);
-			localIntent.putExtra("scopeid", mScopeid);
+			Intent intent = new Intent(mActivity, PostDetailActivity.class);
+			intent.putExtra("INT_POST_ID", postInfoBean.getMainPost().getId());
+			intent.putExtra("IS_NEED_SHOW_COMMENT", isNeedShowComment);
+			intent.putExtra("IS_NEED_TOP", true);
+			intent.putExtra("IS_NEED_RECOMMAND", true);
+			intent.putExtra("isPublic", mPublicIdJudge);
+			intent.putExtra("scopeid", mScopeid);
 			// A post without a counter is passed as not praised.
-			localIntent.putExtra("IS_PRAISE", paramPostInfoBean.getCounter() != null ? paramPostInfoBean.getCounter().isPraised() : false);
-			mActivity.startActivity(localIntent);
+			intent.putExtra("IS_PRAISE", postInfoBean.getCounter() != null ? postInfoBean.getCounter().isPraised() : false);
+			mActivity.startActivity(intent);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -135,8 +135,8 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 
 	private void initView(final Context context) {
 
-		LayoutInflater layout = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		layout.inflate(R.layout.forum_post_subscribe_list_item, this);
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		inflater.inflate(R.layout.forum_post_subscribe_list_item, this);
 
 		mPostSourceTv = (TextView) findViewById(R.id.tv_post_source);
 		mFloorText = (TextView) findViewById(R.id.tv_floor);
@@ -185,8 +185,8 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 		mCommentLayout01 = (CommentListItemView) findViewById(R.id.ll_postlistitem_comment_01);
 		mCommentLayout02 = (CommentListItemView) findViewById(R.id.ll_postlistitem_comment_02);
 
-		mMoreCommentText = (LinearLayout) findViewById(R.id.ll_more_reply);
-		mMoreCommentText.setOnClickListener(new View.OnClickListener() {
+		mMoreReplyLayout = (LinearLayout) findViewById(R.id.ll_more_reply);
+		mMoreReplyLayout.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				Object tag = v.getTag();
@@ -212,30 +212,30 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 		if (postBean.getThreadPost() == null || postBean.getThreadPost() != null && postBean.getThreadPost().size() <= 0) {
 			mCommentLayout01.setVisibility(View.GONE);
 			mCommentLayout02.setVisibility(View.GONE);
-			mMoreCommentText.setVisibility(View.GONE);
+			mMoreReplyLayout.setVisibility(View.GONE);
 			mCommentContainerLayout.setVisibility(View.GONE);
 			return;
 		}
 		mCommentContainerLayout.setVisibility(View.VISIBLE);
 		// Past two comments the "more" row shows; its click reads the post from its tag.
-		mMoreCommentText.setTag(postBean);
-		mMoreCommentText.setVisibility(postBean.getThreadPost().size() > 2 ? View.VISIBLE : View.GONE);
+		mMoreReplyLayout.setTag(postBean);
+		mMoreReplyLayout.setVisibility(postBean.getThreadPost().size() > 2 ? View.VISIBLE : View.GONE);
 		// The list position decides the slot: entry 0 fills the first comment and entry 1 the
 		// second. The loop stops at entry 2, so at most two comments are shown. A null entry is
 		// skipped but still uses up its position.
 		for (int i = 0; i < postBean.getThreadPost().size(); i++) {
-			ThreadInfoBean _threadInfo = postBean.getThreadPost().get(i);
-			if (_threadInfo == null) {
+			ThreadInfoBean threadInfo = postBean.getThreadPost().get(i);
+			if (threadInfo == null) {
 				continue;
 			}
 			if (i == 0) {
-				mCommentLayout01.fillValue(_threadInfo, postUserId);
+				mCommentLayout01.fillValue(threadInfo, postUserId);
 				mCommentLayout01.setVisibility(View.VISIBLE);
 				// Hides the second slot so that a one-comment post does not keep a comment from an
 				// earlier binding of this reused view.
 				mCommentLayout02.setVisibility(View.GONE);
 			} else if (i == 1) {
-				mCommentLayout02.fillValue(_threadInfo, postUserId);
+				mCommentLayout02.fillValue(threadInfo, postUserId);
 				mCommentLayout02.setVisibility(View.VISIBLE);
 			} else {
 				break;
@@ -243,30 +243,30 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 		}
 	}
 
-	public void fillValue(int index, PostInfoBean paramPostInfoBean, String userId, String projectPublicType) {
-		if (paramPostInfoBean == null || !paramPostInfoBean.isValidObject()) {
+	public void fillValue(int index, PostInfoBean postInfoBean, String userId, String groupId) {
+		if (postInfoBean == null || !postInfoBean.isValidObject()) {
 			// An invalid item returns early and leaves the previous binding's content on screen.
 			Logger2.e(TAG, "item is null！");
 			return;
 		}
-		mPost = paramPostInfoBean;
+		mPost = postInfoBean;
 		// The click listeners and updateCommentInfoInPostListItem read the bound post back from
 		// this tag.
-		setTag(paramPostInfoBean);
+		setTag(postInfoBean);
 		// A heat of -1 means the post is unranked. Otherwise index 0 to 9 show ranks "1" to "10";
 		// index 10 and above hide the rank. INVISIBLE keeps the space the rank takes.
-		if (paramPostInfoBean.getHeat() != -1.0F) {
-			int n = index + 1;
-			if (!ForumComponent.PROPERTY_HOT_SORT_HIDE && n < 11) {
+		if (postInfoBean.getHeat() != -1.0F) {
+			int rank = index + 1;
+			if (!ForumComponent.PROPERTY_HOT_SORT_HIDE && rank < 11) {
 				mFloorText.setVisibility(View.VISIBLE);
-				mFloorText.setText(n + "");
+				mFloorText.setText(rank + "");
 			} else {
 				mFloorText.setVisibility(View.INVISIBLE);
 			}
 		} else {
 			mFloorText.setVisibility(View.INVISIBLE);
 		}
-		ForumPostInfo mainPost = paramPostInfoBean.getMainPost();
+		ForumPostInfo mainPost = postInfoBean.getMainPost();
 		ForumSectionSummary summary = mainPost.getForumSummary();
 		if (summary != null) {
 			mPostSourceTv.setText(summary.getName());
@@ -301,7 +301,7 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 			mTimeText.setText(null);
 		}
 
-		if (paramPostInfoBean.getUser() != null) {
+		if (postInfoBean.getUser() != null) {
 
 			// The user-info area is found by position, not by id: child 0 of this view must be a
 			// LinearLayout whose child 1 is a RelativeLayout whose child 0 is a FrameLayout.
@@ -311,26 +311,26 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 			// The group view is created once per item view and kept in a ViewHolder on the
 			// FrameLayout's tag. Later bindings reuse it through bindGroupView instead of adding
 			// another child.
-			if (view == null) {
+			if (mGroupView == null) {
 				// The extra-params branch is reached only when the five-argument constructor set
 				// mPublicIdJudge to false. That is also the only constructor that creates
 				// mExtraParams, so the map is non-null there.
-				if (mPublicIdJudge || projectPublicType == null) {
-					view = mManager.getGroupView(mActivity, userId, mPost.getUser().getUid(), null, 0, mTimeText);
+				if (mPublicIdJudge || groupId == null) {
+					mGroupView = mManager.getGroupView(mActivity, userId, mPost.getUser().getUid(), null, 0, mTimeText);
 				} else {
-					mExtraParams.put("gid", projectPublicType);
-					view = mManager.getGroupView(mActivity, userId, mPost.getUser().getUid(), mExtraParams, 0, mTimeText);
+					mExtraParams.put("gid", groupId);
+					mGroupView = mManager.getGroupView(mActivity, userId, mPost.getUser().getUid(), mExtraParams, 0, mTimeText);
 				}
 
-				frameLayout.addView(view.getView(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-				frameLayout.setTag(new ViewHolder(view));
+				frameLayout.addView(mGroupView.getView(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+				frameLayout.setTag(new ViewHolder(mGroupView));
 			} else {
-				ViewHolder viewTag = (ViewHolder) frameLayout.getTag();
-				if (mPublicIdJudge || projectPublicType == null) {
-					mManager.bindGroupView(viewTag.mUserInfoGroupView, userId, mPost.getUser().getUid(), null, 0, mTimeText);
+				ViewHolder holder = (ViewHolder) frameLayout.getTag();
+				if (mPublicIdJudge || groupId == null) {
+					mManager.bindGroupView(holder.mUserInfoGroupView, userId, mPost.getUser().getUid(), null, 0, mTimeText);
 				} else {
-					mExtraParams.put("gid", projectPublicType);
-					mManager.bindGroupView(viewTag.mUserInfoGroupView, userId, mPost.getUser().getUid(), mExtraParams, 0, mTimeText);
+					mExtraParams.put("gid", groupId);
+					mManager.bindGroupView(holder.mUserInfoGroupView, userId, mPost.getUser().getUid(), mExtraParams, 0, mTimeText);
 				}
 			}
 		}
@@ -346,15 +346,15 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 			modalActivity = mActivity.getParent();
 		}
 
-		mImageGridView.bindImageData(modalActivity, paramPostInfoBean.getImageList(), paramPostInfoBean, false, paramPostInfoBean.isLocalPost(),
+		mImageGridView.bindImageData(modalActivity, postInfoBean.getImageList(), postInfoBean, false, postInfoBean.isLocalPost(),
 				true);
 
 		mOperatorPanel.setPosition(index);
 		mOperatorPanel.setParentView(this);
-		mOperatorPanel.fillValue(paramPostInfoBean);
+		mOperatorPanel.fillValue(postInfoBean);
 		// Only a send status of 0 enables the comment, praise and item clicks. Every other status
 		// clears them, so unsent posts cannot open the detail page.
-		if (paramPostInfoBean.getSendStatus() == 0) {
+		if (postInfoBean.getSendStatus() == 0) {
 			mOperatorPanel.setCommentOnClickListener(new View.OnClickListener() {
 
 				public void onClick(View v) {
@@ -382,7 +382,7 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 			});
 
 			mLocalPost.setVisibility(View.GONE);
-		} else if (paramPostInfoBean.getSendStatus() == 1) {
+		} else if (postInfoBean.getSendStatus() == 1) {
 			mOperatorPanel.setNullClick();
 			mLocalPost.setVisibility(View.GONE);
 			setOnClickListener(null);
@@ -392,7 +392,7 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 			mLocalPost.setVisibility(View.GONE);
 		}
 		// 评论
-		updateCommentInfoView(paramPostInfoBean);
+		updateCommentInfoView(postInfoBean);
 	}
 
 	public void setInputContentViewManager(InputContentViewManager manager) {
@@ -404,37 +404,37 @@ public class SubscribePostListItemView extends LinearLayout implements IPostList
 	private static class ViewHolder {
 		private final IUserInfoGroupView mUserInfoGroupView;
 
-		public ViewHolder(IUserInfoGroupView paramIUserInfoGroupView) {
-			mUserInfoGroupView = paramIUserInfoGroupView;
+		public ViewHolder(IUserInfoGroupView userInfoGroupView) {
+			mUserInfoGroupView = userInfoGroupView;
 		}
 	}
 
 	@Override
-	public void updateCommentInfoInPostListItem(View paramView, ThreadInfoBean paramThreadInfoBean) {
-		Object localObject;
-		if (paramView == null || paramView.getTag() == null || !(paramView.getTag() instanceof PostInfoBean)) {
+	public void updateCommentInfoInPostListItem(View itemView, ThreadInfoBean threadInfo) {
+		List<ThreadInfoBean> threadPosts;
+		if (itemView == null || itemView.getTag() == null || !(itemView.getTag() instanceof PostInfoBean)) {
 			return;
 		}
 
 		try {
-			PostInfoBean localPostInfoBean = (PostInfoBean) paramView.getTag();
-			if ((localPostInfoBean == null) || (!(localPostInfoBean.isValidObject()))) {
+			PostInfoBean postInfoBean = (PostInfoBean) itemView.getTag();
+			if (postInfoBean == null || !postInfoBean.isValidObject()) {
 				return;
 			}
-			localObject = localPostInfoBean.getThreadPost();
+			threadPosts = postInfoBean.getThreadPost();
 			// A new comment is attached only when the post already has a thread list with at most
 			// two entries. With more entries, the two visible slots already hold the first two
 			// comments.
-			if ((localObject == null) || (((List<?>) localObject).size() > 2)) {
+			if (threadPosts == null || threadPosts.size() > 2) {
 				return;
 			}
-			ContentFormatter.attachThreadInfo(localPostInfoBean, paramThreadInfoBean);
-			localObject = localPostInfoBean.getThreadPost();
-			if ((localObject != null) && (((List<?>) localObject).size() > 0)) {
-				updateCommentInfoView(localPostInfoBean);
+			ContentFormatter.attachThreadInfo(postInfoBean, threadInfo);
+			threadPosts = postInfoBean.getThreadPost();
+			if (threadPosts != null && threadPosts.size() > 0) {
+				updateCommentInfoView(postInfoBean);
 			}
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
