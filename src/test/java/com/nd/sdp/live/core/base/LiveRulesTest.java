@@ -97,16 +97,16 @@ public class LiveRulesTest {
         SmartLiveComConfig.initConfig(bean);
         assertEquals(20, SmartLiveComConfig.getSmartLiveChatMaxInput());
         assertEquals(800, SmartLiveComConfig.getSmartliveChatMessageLimit());
-        assertEquals(60000, SmartLiveComConfig.getsSmartLiveMemberAccountRequestInterval());
+        assertEquals(60000, SmartLiveComConfig.getSmartLiveMemberAccountRequestInterval());
         // without the IM component the chat room is off
         assertFalse(SmartLiveComConfig.isSmartLiveChatRoomEnable());
         values.put("vlc_max_text_number", "50");
         values.put("vlc_chatroom_member_account_interval", "30000");
         SmartLiveComConfig.initConfig(bean);
         assertEquals(50, SmartLiveComConfig.getSmartLiveChatMaxInput());
-        assertEquals(60000, SmartLiveComConfig.getsSmartLiveMemberAccountRequestInterval());
+        assertEquals(60000, SmartLiveComConfig.getSmartLiveMemberAccountRequestInterval());
         values.put("vlc_chatroom_member_account_interval", "90000");
         SmartLiveComConfig.initConfig(bean);
-        assertEquals(90000, SmartLiveComConfig.getsSmartLiveMemberAccountRequestInterval());
+        assertEquals(90000, SmartLiveComConfig.getSmartLiveMemberAccountRequestInterval());
     }
 }

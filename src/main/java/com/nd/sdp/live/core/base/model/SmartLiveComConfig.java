@@ -106,7 +106,7 @@ public final class SmartLiveComConfig {
     /**
      * Milliseconds. Never below 60000, whether or not initConfig has run.
      */
-    public static int getsSmartLiveMemberAccountRequestInterval() {
+    public static int getSmartLiveMemberAccountRequestInterval() {
         return sSmartLiveMemberAccountRequestInterval;
     }
 }

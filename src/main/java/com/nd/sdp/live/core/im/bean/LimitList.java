@@ -28,7 +28,6 @@ public class LimitList<T> extends ArrayList<T> {
 
     public LimitList(int max, OnListChangeListener listener) {
         this(max);
-        mMaxSize = max;
         mListChangeListener = listener;
 
     }

@@ -22,7 +22,7 @@ public class ChatRoomAccountDao extends BaseDao<String> {
     private String TAG = "ChatRoomAccountDao";
 
     /**
-     * Read by getResourceUri, so it must be set before get(). getObservalble0 sets it when called,
+     * Read by getResourceUri, so it must be set before get(). getObservable sets it when called,
      * not on subscribe.
      */
     String bid;
@@ -31,18 +31,18 @@ public class ChatRoomAccountDao extends BaseDao<String> {
      * Each tick starts a new count request. The first comes after intervalMs, not immediately, and
      * flatMap lets slow requests overlap.
      */
-    public Observable<Integer> getObservableByPolling0(int intervalMs, final String bid) {
+    public Observable<Integer> getObservableByPolling(int intervalMs, final String bid) {
         return Observable.interval(intervalMs, TimeUnit.MILLISECONDS)
                 .flatMap(new Func1<Long, Observable<Integer>>() {
                     @Override
                     public Observable<Integer> call(Long aLong) {
-                        return getObservalble0(bid);
+                        return getObservable(bid);
                     }
                 }).subscribeOn(Schedulers.io());
     }
 
 
-    public Observable<Integer> getObservalble0(final String bid) {
+    public Observable<Integer> getObservable(final String bid) {
         AppDebugUtils.logd(TAG, "请求聊天室人数");
         this.bid = bid;
         return Observable.create(new Observable.OnSubscribe<Integer>() {

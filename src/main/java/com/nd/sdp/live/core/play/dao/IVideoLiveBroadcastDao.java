@@ -32,7 +32,7 @@ public abstract class IVideoLiveBroadcastDao<T extends VideoLiveBroadcast> exten
     /**
      * Seconds between live-state checks.
      */
-    protected final int POLLINT_TIME = 60;
+    protected final int POLLING_TIME = 60;
 
     /**
      * For START_FROM_LIST, args[0] must be present; otherwise args is ignored.
@@ -92,31 +92,29 @@ public abstract class IVideoLiveBroadcastDao<T extends VideoLiveBroadcast> exten
      */
     public Observable<T> getObservableByPolling() {
 
-        // The first check comes after POLLINT_TIME seconds, then one every POLLINT_TIME. Results
+        // The first check comes after POLLING_TIME seconds, then one every POLLING_TIME. Results
         // arrive on the main thread. Any error ends the polling, since no retry is applied here.
-        return Observable.interval(POLLINT_TIME, TimeUnit.SECONDS).flatMap(new Func1<Long, Observable<T>>() {
+        return Observable.interval(POLLING_TIME, TimeUnit.SECONDS).flatMap(new Func1<Long, Observable<T>>() {
             @Override
             public Observable<T> call(Long aLong) {
                 return Observable.create(new Observable.OnSubscribe<T>() {
                     @Override
                     public void call(Subscriber<? super T> subscriber) {
-                        {
-                            try {
-                                AppDebugUtils.logd(TAG, "直播检测轮询-GET-网络信息");
-                                T videoLiveBroadcast = requestBroadcastBySynchronization();
-                                AppDebugUtils.logd(TAG, "直播检测轮询-GET-Result ：是否直播" + videoLiveBroadcast.isLiving());
-                                // 仅在直播中时请求播放参数
-                                if (videoLiveBroadcast.isLiving()) {
-                                    // Unlike getObservable, a play-params failure here fails the
-                                    // tick and ends polling.
-                                    videoLiveBroadcast.setPlayParams(requestPlayParamsBySynchronization(videoLiveBroadcast));
-                                }
-                                subscriber.onNext(videoLiveBroadcast);
-                            } catch (Exception e) {
-                                subscriber.onError(e);
+                        try {
+                            AppDebugUtils.logd(TAG, "直播检测轮询-GET-网络信息");
+                            T videoLiveBroadcast = requestBroadcastBySynchronization();
+                            AppDebugUtils.logd(TAG, "直播检测轮询-GET-Result ：是否直播" + videoLiveBroadcast.isLiving());
+                            // 仅在直播中时请求播放参数
+                            if (videoLiveBroadcast.isLiving()) {
+                                // Unlike getObservable, a play-params failure here fails the
+                                // tick and ends polling.
+                                videoLiveBroadcast.setPlayParams(requestPlayParamsBySynchronization(videoLiveBroadcast));
                             }
-                            subscriber.onCompleted();
+                            subscriber.onNext(videoLiveBroadcast);
+                        } catch (Exception e) {
+                            subscriber.onError(e);
                         }
+                        subscriber.onCompleted();
                     }
                 });
             }

@@ -21,7 +21,7 @@ public class LiveChargingMaintainDao extends BaseDao<PlayParams> {
     /**
      * Seconds between billing heartbeats: 120 s, two minutes.
      */
-    private static final int POLLINT_TIME = 120;
+    private static final int POLLING_TIME = 120;
 
     private String bid;
     private String hid;
@@ -70,7 +70,7 @@ public class LiveChargingMaintainDao extends BaseDao<PlayParams> {
      * ends the polling.
      */
     public Observable<PlayParams> getObservableByPolling(final String bid, final String hid, final int watch_type) {
-        return Observable.interval(POLLINT_TIME, TimeUnit.SECONDS)
+        return Observable.interval(POLLING_TIME, TimeUnit.SECONDS)
                 .flatMap(new Func1<Long, Observable<PlayParams>>() {
                     @Override
                     public Observable<PlayParams> call(Long aLong) {

@@ -96,10 +96,10 @@ public class Monitor implements IMonitor {
 			}
 
 			// The poll interval comes from the shared config and is passed straight to the DAO.
-			int requestIntervel = SmartLiveComConfig.getsSmartLiveMemberAccountRequestInterval();
+			int requestInterval = SmartLiveComConfig.getSmartLiveMemberAccountRequestInterval();
 
-			AppDebugUtils.logd(TAG, "聊天室人数-轮询间隔：" + requestIntervel);
-			mChatRoomAccountSubscription = chatRoomAccountDao.getObservableByPolling0(requestIntervel, bid)
+			AppDebugUtils.logd(TAG, "聊天室人数-轮询间隔：" + requestInterval);
+			mChatRoomAccountSubscription = chatRoomAccountDao.getObservableByPolling(requestInterval, bid)
 					.doOnUnsubscribe(new Action0() {
 						@Override
 						public void call() {

@@ -158,7 +158,7 @@ public class LivePlayerMainPresenter implements ILiveStateChangeCallback, IMembe
 		if (mVideoLiveBroadcast != null) {
 			String roomId = String.valueOf(mVideoLiveBroadcast.getBid());
 			// This is a one-off request, separate from the Monitor polling started in start.
-			new ChatRoomAccountDao().getObservalble0(roomId)
+			new ChatRoomAccountDao().getObservable(roomId)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new Subscriber<Integer>() {
 						@Override
@@ -192,7 +192,7 @@ public class LivePlayerMainPresenter implements ILiveStateChangeCallback, IMembe
 	@Override
 	public void start(VideoLiveBroadcast broadcast) {
 		// Style 1 means a broadcast was passed in; style 0 loads with an empty bid.
-		jumpStyle = broadcast != null ? 1 : 0;
+		jumpStyle = broadcast != null ? IVideoLiveBroadcastDao.START_FROM_LIST : IVideoLiveBroadcastDao.START_FROM_CMP;
 		videoLiveBroadcastDao = IVideoLiveBroadcastDao.newInstance(jumpStyle, broadcast != null ? String.valueOf(broadcast.getBid()) : "");
 		videoLiveBroadcastDao.getObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<VideoLiveBroadcast>() {
 			@Override

@@ -133,7 +133,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter, VideoL
     }
 
     @Override
-    public void onError(BaseVideoLiveError e, Object o) {
+    public void onError(BaseVideoLiveError e, Object player) {
         AppDebugUtils.logd(getClass().getSimpleName() , "onError");
 
         // Unlike the completed and loading callbacks, this does not check canOperateView.
@@ -142,7 +142,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter, VideoL
     }
 
     @Override
-    public void onLiveCompleted(Object o) {
+    public void onLiveCompleted(Object player) {
         AppDebugUtils.logd(getClass().getSimpleName() , "onLiveCompleted");
 
         if (callback != null && callback.canOperateView())
@@ -150,7 +150,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter, VideoL
     }
 
     @Override
-    public void onLiveLoading(Object o) {
+    public void onLiveLoading(Object player) {
         AppDebugUtils.logd(getClass().getSimpleName() , "onLiveLoading");
 
         if (callback != null && callback.canOperateView())
@@ -158,7 +158,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter, VideoL
     }
 
     @Override
-    public void onLiveStartPlay(Object o) {
+    public void onLiveStartPlay(Object player) {
         AppDebugUtils.logd(getClass().getSimpleName() , "onLiveStartPlay");
 
         if (callback != null){
@@ -169,20 +169,20 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter, VideoL
     }
 
     @Override
-    public void onLiveStateChange(Object o, int i, String s) {
+    public void onLiveStateChange(Object player, int what, String description) {
         AppDebugUtils.logd(getClass().getSimpleName() , "onLiveStateChange");
     }
 
     @Override
-    public void onLiveStopPlay(Object o) {
+    public void onLiveStopPlay(Object player) {
         AppDebugUtils.logd(getClass().getSimpleName() , "onLiveStopPlay");
     }
 
     @Override
-    public void onNetworkChange(int i, Object o, String s) {
+    public void onNetworkChange(int type, Object event, String note) {
         // 1: connectivity changed
-        if (i == 1){
-            ConnectivityStatus status = ((ConnectivityChanged) o).getConnectivityStatus();
+        if (type == 1){
+            ConnectivityStatus status = ((ConnectivityChanged) event).getConnectivityStatus();
 
             if (callback != null && callback.canOperateView()) {
 

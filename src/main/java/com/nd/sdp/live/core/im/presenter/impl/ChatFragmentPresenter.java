@@ -72,8 +72,8 @@ abstract class ChatFragmentPresenter implements IChatFragmentPresenter {
      */
     private IConversationObserver observer = new IConversationObserver() {
         @Override
-        public void onMessageDeleted(ISDPMessage iSDPMessage, String s) {
-            if (iSDPMessage == null && TextUtils.isEmpty(s)) {
+        public void onMessageDeleted(ISDPMessage iSDPMessage, String conversationId) {
+            if (iSDPMessage == null && TextUtils.isEmpty(conversationId)) {
                 Logger.e("chat", "notify delete message error:empty message and conversationId");
                 return;
             }
@@ -215,14 +215,14 @@ abstract class ChatFragmentPresenter implements IChatFragmentPresenter {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<MessageOperation>() {
                         @Override
-                        public void call(MessageOperation sdpMessage) {
-                            if (sdpMessage == null)
+                        public void call(MessageOperation messageOperation) {
+                            if (messageOperation == null)
                                 return;
 
-                            ISDPMessage message = sdpMessage.message;
+                            ISDPMessage message = messageOperation.message;
 
                             // Only send operations change the list here.
-                            switch (sdpMessage.operation) {
+                            switch (messageOperation.operation) {
                                 case send:
                                     doSendMessage(message);
                                     break;

@@ -188,17 +188,16 @@ abstract class ChatFragment_ChatRoomPresenter extends ChatFragmentPresenter impl
         // Returns false for null messages, non-system messages and those without a notify type.
         // Every other system notification returns true, although only a kick-off triggers any
         // action here.
-        boolean b = false;
         if (null == message) {
-            return b;
+            return false;
         }
         if (!(message instanceof ISystemMessage)) {
-            return b;
+            return false;
         }
         ISystemMessage systemMessage = (ISystemMessage) message;
         SystemNotify notifyType = systemMessage.getSystemNotify();
         if (notifyType == null) {
-            return b;
+            return false;
         }
 
         switch (notifyType) {
@@ -224,7 +223,6 @@ abstract class ChatFragment_ChatRoomPresenter extends ChatFragmentPresenter impl
                 break;
         }
         // 所有系统通知均视为已处理
-        b = true;
-        return b;
+        return true;
     }
 }
