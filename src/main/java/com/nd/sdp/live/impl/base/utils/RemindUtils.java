@@ -73,7 +73,7 @@ public enum RemindUtils {
         Notification notification;
         // API 16+ builds with build(), API 11–15 with getNotification(). Below 11 there is no
         // Notification.Builder, so a toast is shown instead.
-        if (Build.VERSION.SDK_INT >= 16) {// 4.1 以上版本
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {// 4.1 以上版本
             // Request code 0 with flags 0 means the system reuses an existing PendingIntent for an
             // equal intent, keeping that intent's old extras.
             PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
@@ -87,7 +87,7 @@ public enum RemindUtils {
             notification.vibrate = new long[]{0, 100, 200, 300};// 震动
             notification.flags |= Notification.FLAG_AUTO_CANCEL;// 点击后自动消失
             notificationManager.notify(NOTIFICATION_FLAG, notification);
-        } else if (Build.VERSION.SDK_INT >= 11) {// 3.0 以上版本
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {// 3.0 以上版本
             PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
             notification = new Notification.Builder(context).setSmallIcon(smallIconId)
                     .setTicker(context.getResources().getString(tickerId))

@@ -47,8 +47,7 @@ public class SmartLiveChatItemView extends LinearLayout {
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.live_view_smart_live_chat_item, this, true);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutParams(new LayoutParams(-1, -2));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setOrientation(HORIZONTAL);
         mTv_message = (TextView) findViewById(R.id.tv_message);
         // A transparent highlight hides the tap background on links. The movement method makes
