@@ -198,16 +198,14 @@ public class URLParam extends StarParam {
                                 case "accesstoken":
                                     CurrentUser user = UCManager.getInstance().getCurrentUser();
                                     if (user != null && user.getMacToken() != null) {
-                                        String result = user.getMacToken().getAccessToken();
-                                        return result;
+                                        return user.getMacToken().getAccessToken();
                                     }
                                     break;
                                 case "mac_key":
                                 case "mackey":
                                     user = UCManager.getInstance().getCurrentUser();
                                     if (user != null && user.getMacToken() != null) {
-                                        String result = user.getMacToken().getMacKey();
-                                        return result;
+                                        return user.getMacToken().getMacKey();
                                     }
                                     break;
                             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.nd.pbl.startup.base.BaseDao;
 import com.nd.pbl.startup.base.UrlParam;
@@ -67,17 +68,17 @@ public final class PopHelper {
                 continue;
             }
             customTime = customTime.replaceAll("[^\\d:\\.]", "");
-            String[] spliceStrings = customTime.split("[:\\.]");
+            String[] parts = customTime.split("[:\\.]");
             long time = todayStartTime;
-            if (spliceStrings.length == 1) {
-                time += Long.parseLong(spliceStrings[0]) * 3600000;
-            } else if (spliceStrings.length == 2) {
-                time += Long.parseLong(spliceStrings[0]) * 3600000;
-                time += Long.parseLong(spliceStrings[1]) * 60000;
-            } else if (spliceStrings.length >= 3) {
-                time += Long.parseLong(spliceStrings[0]) * 3600000;
-                time += Long.parseLong(spliceStrings[1]) * 60000;
-                time += Long.parseLong(spliceStrings[2]) * 1000;
+            if (parts.length == 1) {
+                time += Long.parseLong(parts[0]) * DateUtils.HOUR_IN_MILLIS;
+            } else if (parts.length == 2) {
+                time += Long.parseLong(parts[0]) * DateUtils.HOUR_IN_MILLIS;
+                time += Long.parseLong(parts[1]) * DateUtils.MINUTE_IN_MILLIS;
+            } else if (parts.length >= 3) {
+                time += Long.parseLong(parts[0]) * DateUtils.HOUR_IN_MILLIS;
+                time += Long.parseLong(parts[1]) * DateUtils.MINUTE_IN_MILLIS;
+                time += Long.parseLong(parts[2]) * DateUtils.SECOND_IN_MILLIS;
             }
             popTimeSet.add(time);
         }
@@ -87,7 +88,7 @@ public final class PopHelper {
     public void onAppStart(final boolean isLaunch) {
         isAppStarted = true;
         // Computed before the request, against the stop time at this start.
-        final boolean isWeakUpTimeOver = SystemClock.elapsedRealtime() - lastStopTime >= MIN_BACKGROUND_TIME;
+        final boolean isWakeUpTimeOver = SystemClock.elapsedRealtime() - lastStopTime >= MIN_BACKGROUND_TIME;
         StarCommandHelper.doCommand(new StarRequest<Object>() {
             {
                 if (Boolean.FALSE) {
@@ -99,7 +100,7 @@ public final class PopHelper {
             public Void execute() throws Exception {
                 PopInfo popInfo = BaseDao.getInstance().doGet("${_url}/v0.1/pushes"
                         , UrlParam.getGlobalParam(), PopInfo.class);
-                onCheckResult(AppContextUtils.getContext(), popInfo, isWeakUpTimeOver, isLaunch);
+                onCheckResult(AppContextUtils.getContext(), popInfo, isWakeUpTimeOver, isLaunch);
                 return null;
             }
         }, null);
@@ -110,7 +111,7 @@ public final class PopHelper {
         lastStopTime = SystemClock.elapsedRealtime();
     }
 
-    void onCheckResult(Context context, PopInfo popInfo, boolean isWeakUp, boolean isLaunch)
+    void onCheckResult(Context context, PopInfo popInfo, boolean isWakeUp, boolean isLaunch)
             throws ExecutionException, InterruptedException {
         if (popInfo == null || TextUtils.isEmpty(popInfo.push_id) || context == null) {
             return;
@@ -119,14 +120,14 @@ public final class PopHelper {
         if ("OnLaunch".equals(popInfo.rule) && isLaunch) {
             startPopActivity(context, popInfo);
             return;
-        } else if ("OnWakeUp".equals(popInfo.rule) && isWeakUp) {
+        } else if ("OnWakeUp".equals(popInfo.rule) && isWakeUp) {
             startPopActivity(context, popInfo);
             return;
         }
         long nowTime = popInfo.server_time;
         // Shift into the server's local day, floor to whole days, then shift back. Offset 28800000
         // with server_time 90000000 gives 118800000 / 86400000 * 86400000 - 28800000 = 57600000.
-        long todayStartTime = (nowTime + popInfo.server_time_offset) / 86400000L * 86400000L
+        long todayStartTime = (nowTime + popInfo.server_time_offset) / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS
                 - popInfo.server_time_offset;
         TreeSet<Long> popTimeSet = getPopTimeSet(todayStartTime, popInfo.custom_time);
         if ("DayOnce".equals(popInfo.rule)) {

@@ -81,7 +81,7 @@ public class SplashActivity extends Activity implements Animation.AnimationListe
                 for (Map.Entry<Intent, Bundle> entry : startIntents.entrySet()) {
                     Log.d("appPerformance", "启动页组件Splash:真正调用startActivity");
                     // On API 16 and lower, the options of a queued call are dropped.
-                    if (Build.VERSION.SDK_INT > 16) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                         super.startActivity(entry.getKey(), entry.getValue());
                     } else {
                         super.startActivity(entry.getKey());

@@ -118,12 +118,12 @@ public class SplashPicDb {
 	 * Null when the id is absent or the query fails.
 	 */
 	public SplashPicInfo queryForId(String id){
-		SplashPicInfo baby = null;
+		SplashPicInfo info = null;
 		try {
-			baby = dao.queryForId(id);
+			info = dao.queryForId(id);
 		} catch (SQLException e) {
 			Log.e("Exception", getClass().getSimpleName(),e);
 		}
-		return baby;
+		return info;
 	}
 }
