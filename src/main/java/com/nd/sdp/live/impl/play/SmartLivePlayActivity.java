@@ -85,8 +85,8 @@ public class SmartLivePlayActivity extends BaseFragmentActivity implements View.
     // Presenter 接口
     private LivePlayerMainContract.Presenter mLivePlayerMainPresenter;
 
-    private Subscription ImmersiveSetSubscription = null;
-    private Subscription danmakuVisableSubscription;
+    private Subscription immersiveSetSubscription = null;
+    private Subscription danmakuVisibleSubscription;
 
     private void initWatchTypeText(VideoLiveBroadcast tmpBroadcast){
         // Made visible before the lookup, so an unmatched pid leaves the previous text showing.
@@ -137,8 +137,8 @@ public class SmartLivePlayActivity extends BaseFragmentActivity implements View.
             if (smartLiveToolsBar.getVisibility() == View.VISIBLE) {
                 AppDebugUtils.logd(getClass().getSimpleName(), "onDanmakuLayoutClick closed layout");
                 setToolsBarPushAnimation(false);
-                if (ImmersiveSetSubscription != null) {
-                    ImmersiveSetSubscription.unsubscribe();
+                if (immersiveSetSubscription != null) {
+                    immersiveSetSubscription.unsubscribe();
                 }
                 if (isFullScreen()) {
                     setLandscapeChatFragmentPushAnimation(false);
@@ -151,7 +151,7 @@ public class SmartLivePlayActivity extends BaseFragmentActivity implements View.
                     // Only in full screen: an expanded tools bar and landscape chat auto-collapse
                     // 5000 ms after the tap. A collapse by tap unsubscribes this timer first, so a
                     // pending auto-collapse cannot fire after a manual one.
-                    ImmersiveSetSubscription = Observable.create(new Observable.OnSubscribe<Long>() {
+                    immersiveSetSubscription = Observable.create(new Observable.OnSubscribe<Long>() {
                         @Override
                         public void call(Subscriber<? super Long> subscriber) {
                             AppDebugUtils.logd(getClass().getSimpleName(), "prepare close");
@@ -182,12 +182,12 @@ public class SmartLivePlayActivity extends BaseFragmentActivity implements View.
                                     }
                                     // Cleared after the timer fires so a later tap does not
                                     // unsubscribe a finished subscription.
-                                    ImmersiveSetSubscription = null;
+                                    immersiveSetSubscription = null;
                                 }
                             }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
-                                    AppDebugUtils.loges(SmartLivePlayActivity.class.getSimpleName(), "ImmersiveSetSubscription-->" + (throwable != null ? throwable.getMessage() : ""));
+                                    AppDebugUtils.loges(SmartLivePlayActivity.class.getSimpleName(), "immersiveSetSubscription-->" + (throwable != null ? throwable.getMessage() : ""));
                                 }
                             });
                 }
@@ -461,14 +461,13 @@ public class SmartLivePlayActivity extends BaseFragmentActivity implements View.
         VideoLiveBroadcast broadcast = null;
         // The broadcast is optional; when absent, null is passed to the presenter.
         if (bundle.containsKey(INTENT_KEY_BROADCAST)) {
-            Bundle arguments = getIntent().getExtras();
-            broadcast = arguments.getParcelable(INTENT_KEY_BROADCAST);
+            broadcast = bundle.getParcelable(INTENT_KEY_BROADCAST);
         }
         mLivePlayerMainPresenter = new LivePlayerMainPresenter(this);
         mLivePlayerMainPresenter.start(broadcast);
         attatchChatFragment(savedInstanceState);
         /** 监听弹幕开关 */
-        danmakuVisableSubscription = DanmakuManager.getInstance(getApplicationContext()).getDisplayStatusObservable()
+        danmakuVisibleSubscription = DanmakuManager.getInstance(getApplicationContext()).getDisplayStatusObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Boolean>() {
                     @Override
@@ -487,7 +486,7 @@ public class SmartLivePlayActivity extends BaseFragmentActivity implements View.
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        AppDebugUtils.loges(SmartLivePlayActivity.class.getSimpleName(), "danmakuVisableSubscription-->" + (throwable != null ? throwable.getMessage() : ""));
+                        AppDebugUtils.loges(SmartLivePlayActivity.class.getSimpleName(), "danmakuVisibleSubscription-->" + (throwable != null ? throwable.getMessage() : ""));
                     }
                 });
 
@@ -538,11 +537,11 @@ public class SmartLivePlayActivity extends BaseFragmentActivity implements View.
         if (mLivePlayerMainPresenter != null) {
             mLivePlayerMainPresenter.destory();
         }
-        if (danmakuVisableSubscription != null) {
-            danmakuVisableSubscription.unsubscribe();
+        if (danmakuVisibleSubscription != null) {
+            danmakuVisibleSubscription.unsubscribe();
         }
-        if (ImmersiveSetSubscription != null) {
-            ImmersiveSetSubscription.unsubscribe();
+        if (immersiveSetSubscription != null) {
+            immersiveSetSubscription.unsubscribe();
         }
         super.onDestroy();
         AppDebugUtils.logd(getClass().getSimpleName(), "onDestroy");

@@ -98,16 +98,14 @@ public class SmartLiveChatTempActivity extends BaseFragmentActivity implements S
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        boolean b;
         try {
             // The fragment sees the event first. If it returns true, the activity's own dispatch
             // is skipped. Any exception counts as not handled.
-            b = (mFragment != null && mFragment.dispatchTouchEvent(ev)) || super.dispatchTouchEvent(ev);
+            return (mFragment != null && mFragment.dispatchTouchEvent(ev)) || super.dispatchTouchEvent(ev);
         } catch (Exception e) {
             e.printStackTrace();
-            b = false;
+            return false;
         }
-        return b;
     }
 
     @Override
@@ -115,8 +113,8 @@ public class SmartLiveChatTempActivity extends BaseFragmentActivity implements S
         try {
             // A null fragment counts as handled, so back is ignored until a fragment exists. The
             // base handling runs only when the fragment returns false.
-            boolean b = mFragment == null || mFragment.onBackPressed();
-            if (!b) {
+            boolean handled = mFragment == null || mFragment.onBackPressed();
+            if (!handled) {
                 super.onBackPressed();
             }
         } catch (Exception e) {

@@ -49,17 +49,17 @@ public class SmartLiveChatInputFilter implements InputFilter {
                 EmotionSpan[] spans = dest.getSpans(0, dest.length(), EmotionSpan.class);
                 int maxLength = mMaxLength;
                 if (spans != null && spans.length != 0) {
-                    int orignalLength = 0;
+                    int originalLength = 0;
                     for (EmotionSpan span : spans) {
                         if (span != null) {
                             int spanStart = dest.getSpanStart(span);
                             int spanEnd = dest.getSpanEnd(span);
-                            orignalLength = orignalLength + spanEnd - spanStart;
+                            originalLength = originalLength + spanEnd - spanStart;
                         }
                     }
                     // Each emotion span counts by its covered chars minus one. Example: two spans
                     // of 4 chars each give 8 - 2 = 6 more allowed chars.
-                    maxLength = maxLength - (spans.length - orignalLength);
+                    maxLength = maxLength - (spans.length - originalLength);
                 }
 
                 // Room left once the replaced range is removed. Example: limit 50, dest 48,
@@ -69,10 +69,10 @@ public class SmartLiveChatInputFilter implements InputFilter {
                 if (keep == 1 && SmartLiveChatUtils.INSTANCE.isEmoji(source.toString())) {
                     return null;
                 }
-                int keepAposition = Math.max(keep, 0);//剩下的可输入长度
+                int keepLength = Math.max(keep, 0);//剩下的可输入长度
                 // Rechecks when the remaining room is at least the source length: no room rejects,
                 // enough room accepts as typed.
-                if (keepAposition >= source.length()) {
+                if (keepLength >= source.length()) {
                     keep = maxLength - (dest.length() - (dend - dstart));
                     if (keep <= 0) {
                         return "";
@@ -80,11 +80,11 @@ public class SmartLiveChatInputFilter implements InputFilter {
                         return null;
                     }
                 }
-                int end2 = start + keepAposition;
-                // Otherwise source is cut to keepAposition chars, with the span-aware cut preferred.
-                CharSequence charSequence = new SmartLiveChatSpanBuilder(source).subSequence(start, end2);
+                int keepEnd = start + keepLength;
+                // Otherwise source is cut to keepLength chars, with the span-aware cut preferred.
+                CharSequence charSequence = new SmartLiveChatSpanBuilder(source).subSequence(start, keepEnd);
                 if (TextUtils.isEmpty(charSequence)) {
-                    return source.subSequence(start, end2);
+                    return source.subSequence(start, keepEnd);
                 } else {
                     return charSequence;
                 }

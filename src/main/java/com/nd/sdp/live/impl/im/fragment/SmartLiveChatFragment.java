@@ -155,12 +155,12 @@ public class SmartLiveChatFragment extends BaseFragment {
 
             if (mChatPopNewMessage.getVisibility() == View.VISIBLE) {
 
-                int lastVisiblePositon = mLayoutManager.findLastVisibleItemPosition();
+                int lastVisiblePosition = mLayoutManager.findLastVisibleItemPosition();
 
                 // Hides the new-message pop once the unread tail is on screen. With 50 messages
                 // and a count of 3, a last visible position of 47 gives 47 + 3 >= 50, so the pop
                 // hides.
-                if (lastVisiblePositon + mChatPopNewMessage.getCount() >= mChatPresenter.getSdpMessages().size()) {
+                if (lastVisiblePosition + mChatPopNewMessage.getCount() >= mChatPresenter.getSdpMessages().size()) {
                     mChatPopNewMessage.setVisibility(View.GONE);
                 }
             }
@@ -259,12 +259,12 @@ public class SmartLiveChatFragment extends BaseFragment {
 
             if (mLayoutManager != null && mChatPresenter != null && !getActivity().isFinishing()) {
 
-                int bottonItemPos = mChatPresenter.getSdpMessages().size();
+                int bottomItemPos = mChatPresenter.getSdpMessages().size();
 
                 // The pop is only offered in portrait, and only when the last visible row is above
                 // the last message index. With 20 messages and row 18 as the last visible one, the
                 // pop shows. Otherwise the list jumps to the bottom.
-                if (SmartLiveChatActivityUtil.isOrientationPortrait(getActivity()) && mLayoutManager.findLastVisibleItemPosition() < bottonItemPos - 1) {
+                if (SmartLiveChatActivityUtil.isOrientationPortrait(getActivity()) && mLayoutManager.findLastVisibleItemPosition() < bottomItemPos - 1) {
 
                     showPop = true;
                 }
@@ -275,7 +275,7 @@ public class SmartLiveChatFragment extends BaseFragment {
                     mChatPopNewMessage.checkVisibility();
                 } else {
                     mChatPopNewMessage.setVisibility(View.GONE);
-                    mLayoutManager.scrollToPosition(bottonItemPos - 1);
+                    mLayoutManager.scrollToPosition(bottomItemPos - 1);
                 }
 
             }
@@ -495,7 +495,7 @@ public class SmartLiveChatFragment extends BaseFragment {
 
         // Only the login-success text starts the 2 second auto-hide. Every other status slides in
         // and stays.
-        boolean isSuccess = strRes == R.string.live_chat_server_login_success ? true : false;
+        boolean isSuccess = strRes == R.string.live_chat_server_login_success;
 
         String strTip = getString(strRes);
 

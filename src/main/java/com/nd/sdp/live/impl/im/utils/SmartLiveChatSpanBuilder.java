@@ -106,20 +106,20 @@ public class SmartLiveChatSpanBuilder extends SpannableStringBuilder {
         }
 
         for (int i = start; i < end; i++) {
-            boolean isfind = false;
+            boolean isFound = false;
             if (currentFirstStart < size) {
                 for (int j = currentFirstStart; j < size; j++) {
                     Pair<Integer, Integer> p = mFilterSet.get(j);
                     if (currentSecondEnd >= p.first && i < p.second) {
                         currentSecondEnd += (p.second - p.first);
-                        isfind = true;
+                        isFound = true;
                         currentFirstStart++;
                         break;
                     }
                 }
             }
 
-            if (!isfind) {
+            if (!isFound) {
                 currentSecondEnd++;
             }
         }

@@ -205,41 +205,39 @@ public class HawkingLiveChatBottomView extends LinearLayout {
     }
 
     private void resetResourceOnChanged() {
-        // The value here is true in portrait, so the first branch of each choice gives the
-        // portrait look.
-        boolean isLandscape = SmartLiveChatActivityUtil.isOrientationPortrait(getContext());
+        boolean isPortrait = SmartLiveChatActivityUtil.isOrientationPortrait(getContext());
         mV_bottom_divider.setBackgroundResource(
-                isLandscape
+                isPortrait
                         ? R.color.hawking_live_chat_bottom_divider_vertical
                         : R.color.hawking_live_chat_bottom_divider_landscape);
 
         mRl_input.setBackgroundResource(
-                isLandscape
+                isPortrait
                         ? R.color.hawking_live_chat_bottom_bg_vertical
                         : R.color.hawking_live_chat_bottom_bg_landscape);
 
         mIv_emoticons.setImageResource(
-                isLandscape
+                isPortrait
                         ? R.drawable.live_chat_input_bottom_face
                         : R.drawable.hawking_live_bottom_btn_face);
 
         mIv_send.setImageResource(
-                isLandscape
+                isPortrait
                         ? R.drawable.live_chat_input_bottom_send
                         : R.drawable.hawking_live_bottom_btn_send);
 
-        mEt_sendmessage.setBackgroundResource(isLandscape
+        mEt_sendmessage.setBackgroundResource(isPortrait
                         ? R.drawable.hawking_live_chat_input_bg_vertical
                         : R.drawable.hawking_live_chat_input_bg_landscape);
 
         int colorHint =
-                isLandscape
+                isPortrait
                         ? R.color.hawking_live_chat_input_hint_vertical
                         : R.color.hawking_live_chat_input_hint_landscape;
         mEt_sendmessage.setHintTextColor(getResources().getColor(colorHint));
 
         int colorEditText =
-                isLandscape
+                isPortrait
                         ? R.color.hawking_live_chat_input_text_vertical
                         : R.color.hawking_live_chat_input_text_landscape;
         mEt_sendmessage.setTextColor(getResources().getColor(colorEditText));
@@ -389,10 +387,10 @@ public class HawkingLiveChatBottomView extends LinearLayout {
 
                     int offX = (int) Math.abs(event.getX() - mCurX);
                     int offY = (int) Math.abs(event.getY() - mCurY);
-                    long mClickTimeInterval = 500;
+                    long clickTimeInterval = 500;
                     // A tap is at most 500 ms and under 5 px of movement on each axis. Returning
                     // false lets the edit text handle the touch as well.
-                    if (clickOffsetTime <= mClickTimeInterval && offX < 5 && offY < 5) {
+                    if (clickOffsetTime <= clickTimeInterval && offX < 5 && offY < 5) {
                         onEditTextTouch();
                     }
                     break;
@@ -405,8 +403,8 @@ public class HawkingLiveChatBottomView extends LinearLayout {
     private OnClickListener mClickListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
-            int i = v.getId();
-            if (i == R.id.iv_emoticons) {
+            int id = v.getId();
+            if (id == R.id.iv_emoticons) {
                 // Opening the panel hides the keyboard. Closing it brings the keyboard back.
                 if (mEv_emotion.getVisibility() != VISIBLE) {
                     mEv_emotion.setVisibility(View.VISIBLE);
@@ -417,14 +415,14 @@ public class HawkingLiveChatBottomView extends LinearLayout {
                     mEt_sendmessage.requestFocus();
                     showSoftInput();
                 }
-            } else if (i == R.id.iv_send) {
+            } else if (id == R.id.iv_send) {
                 if (checkSendEvent()) {
                     // checkSendEvent returns true only with a listener set, so mChatBottomEvent is
                     // non-null here.
                     mChatBottomEvent.onSendClick(mEt_sendmessage.getEditableText());
                     mEt_sendmessage.setText("");
                 }
-            } else if (i == R.id.iv_danmaku) {
+            } else if (id == R.id.iv_danmaku) {
                 // Toggles only in landscape, which is the only orientation in which the button is
                 // shown.
                 if (!(SmartLiveChatActivityUtil.isOrientationPortrait(HawkingLiveChatBottomView.this.getContext()))) {

@@ -41,8 +41,8 @@ public class SnappingLinearLayoutManager extends LinearLayoutManager {
         }
 
         protected int getVerticalSnapPreference() {
-            // -1 is SNAP_TO_START: the target's start edge lines up with the list's start.
-            return -1;
+            // The target's start edge lines up with the list's start.
+            return SNAP_TO_START;
         }
     }
 }

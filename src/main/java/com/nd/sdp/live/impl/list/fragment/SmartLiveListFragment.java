@@ -138,13 +138,13 @@ public class SmartLiveListFragment extends BaseFragment implements ILiveListPres
 
                     @Override
                     public int getSpanSize(int position) {
-                        // 类型 1 占一列，类型 0 和 -999 占整行
+                        // 一条直播占一列，轮播图和加载进度占整行
                         switch (mBroadcastListAdapter.getItemViewType(position)) {
-                            case 0:
+                            case BroadcastListAdapter.TYPE_BANNER:
                                 return 2;
-                            case 1:
+                            case BroadcastListAdapter.TYPE_BROADCAST:
                                 return 1;
-                            case -999:
+                            case BroadcastListAdapter.TYPE_PROGRESS:
                                 return 2;
                             default:
                                 return -1;

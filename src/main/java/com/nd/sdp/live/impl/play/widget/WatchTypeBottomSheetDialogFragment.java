@@ -106,8 +106,8 @@ public class WatchTypeBottomSheetDialogFragment extends BottomSheetDialogFragmen
      * Stores the broadcast and its current watch type as arguments, so both come back from the
      * bundle when the fragment is recreated.
      */
-    public static com.nd.sdp.live.impl.play.widget.WatchTypeBottomSheetDialogFragment newInstance(VideoLiveBroadcast broadcast) {
-        com.nd.sdp.live.impl.play.widget.WatchTypeBottomSheetDialogFragment fragment = new com.nd.sdp.live.impl.play.widget.WatchTypeBottomSheetDialogFragment();
+    public static WatchTypeBottomSheetDialogFragment newInstance(VideoLiveBroadcast broadcast) {
+        WatchTypeBottomSheetDialogFragment fragment = new WatchTypeBottomSheetDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable(PARAM_BROADCAST, broadcast);
         bundle.putInt(PARAM_CURRENT_WATCH_TYPE, broadcast.getCurrentWatchType());
