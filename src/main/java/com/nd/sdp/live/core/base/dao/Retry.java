@@ -18,11 +18,11 @@ public class Retry implements Func2<Integer,Throwable,Boolean> {
     }
 
     @Override
-    public Boolean call(Integer integer, Throwable throwable) {
+    public Boolean call(Integer attempt, Throwable throwable) {
         // Retries regardless of error type while the count is below retryTime; with retryTime 3,
         // counts 1 and 2 retry and 3 stops.
-        if(integer<retryTime){
-            AppDebugUtils.loges(getClass().getSimpleName(),"@requestBroadcast："+integer);
+        if(attempt<retryTime){
+            AppDebugUtils.loges(getClass().getSimpleName(),"@requestBroadcast："+attempt);
             return true;
         }else{
             return false;

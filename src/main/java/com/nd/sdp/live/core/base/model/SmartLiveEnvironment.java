@@ -12,7 +12,7 @@ public class SmartLiveEnvironment {
     /**
      * Default host. It is kept unless setBaseURL finds a non-empty VIDEO_LIVE_SER_URL.
      */
-    private static String liveServerHost = "https://im-broadcasts.sdp.101.com".trim();
+    private static String liveServerHost = "https://im-broadcasts.sdp.101.com";
 
     private static String PROPERTY_LIVE_SERVER = "VIDEO_LIVE_SER_URL";
 

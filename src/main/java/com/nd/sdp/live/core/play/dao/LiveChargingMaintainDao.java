@@ -26,7 +26,7 @@ public class LiveChargingMaintainDao extends BaseDao<PlayParams> {
     private String bid;
     private String hid;
     private int watch_type;
-    private final String TAG = "Heartbeat-" + LiveChargingMaintainDao.class.getSimpleName().toString();
+    private final String TAG = "Heartbeat-" + LiveChargingMaintainDao.class.getSimpleName();
 
 
     /**

@@ -16,8 +16,8 @@ public final class CompPage_LiveList extends CompPage_Base {
     /**
      * Factory key for this page; lowercase, so the factory's lower-cased lookup matches it.
      */
-    private final static String PAGE_CHAT_LIST = "live_list";
-    private final static String PAGE_CHAT_ID = CMP + PAGE_CHAT_LIST;
+    private final static String PAGE_LIVE_LIST = "live_list";
+    private final static String PAGE_LIVE_LIST_ID = CMP + PAGE_LIVE_LIST;
 
     public CompPage_LiveList() {
         if (Boolean.FALSE) {
@@ -49,6 +49,6 @@ public final class CompPage_LiveList extends CompPage_Base {
     @Override
     public String getPageName() {
         // live组件内直播所在的页面uri，业务组需要关注
-        return PAGE_CHAT_LIST;
+        return PAGE_LIVE_LIST;
     }
 }
