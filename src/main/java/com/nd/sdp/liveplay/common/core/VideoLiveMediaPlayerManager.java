@@ -118,6 +118,18 @@ public abstract class VideoLiveMediaPlayerManager<C extends VideoLivePlayConfigu
 
 
     /**
+     * Clearing the checker as well lets the next init register the receivers again.
+     */
+    private void unregisterNetworkEvents() {
+        if (networkEvents != null) {
+            SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "networkEvents.unregister()");
+            networkEvents.unregister();
+            networkEvents = null;
+            networkChecker = null;
+        }
+    }
+
+    /**
      * 添加一个播放器在HashMap上,同步
      */
     protected synchronized void addVideoLiveMediaPlayer(String key, VideoLiveMediaPlayer player) {
@@ -162,12 +174,7 @@ public abstract class VideoLiveMediaPlayerManager<C extends VideoLivePlayConfigu
     public synchronized void destory() {
         SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "method(destory) start ");
 
-        if (networkEvents != null) {
-            SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "networkEvents.unregister()");
-            networkEvents.unregister();
-            networkEvents = null;
-            networkChecker = null;
-        }
+        unregisterNetworkEvents();
 
         Map<String, VideoLiveMediaPlayer> playerMap = getPlayerMap();
         if (playerMap != null) {
@@ -266,11 +273,8 @@ public abstract class VideoLiveMediaPlayerManager<C extends VideoLivePlayConfigu
         }
 
         // The receivers serve every player, so they go with the last one.
-        if (networkEvents != null && playerMap.isEmpty()) {
-            SdkDebugUtils.getInstance().logd(this.getClass().getSimpleName(), "networkEvents.unregister()");
-            networkEvents.unregister();
-            networkEvents = null;
-            networkChecker = null;
+        if (playerMap.isEmpty()) {
+            unregisterNetworkEvents();
         }
         return isRemove;
     }
